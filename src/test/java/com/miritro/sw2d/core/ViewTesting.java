@@ -1,0 +1,105 @@
+package com.miritro.sw2d.core;
+
+import com.miritro.sw2d.core.view.View2D;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Graphics2D;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseWheelEvent;
+import java.awt.image.BufferedImage;
+
+/**
+ * Sizes and paints views into images, and sends mouse gestures to their devices, as a person's
+ * mouse would.
+ */
+public final class ViewTesting {
+
+	private ViewTesting() {
+	}
+
+	/** Sizes the component, lays it out and paints it into an image of that size. */
+	public static BufferedImage paint(Component c, int width, int height) {
+		c.setSize(width, height);
+		layout(c);
+		BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
+		Graphics2D g = image.createGraphics();
+		c.paint(g);
+		g.dispose();
+		return image;
+	}
+
+	/** Sizes the component and lays it out without painting. */
+	public static void size(Component c, int width, int height) {
+		c.setSize(width, height);
+		layout(c);
+	}
+
+	private static void layout(Component c) {
+		c.doLayout();
+		if (c instanceof Container) {
+			for (Component child : ((Container) c).getComponents()) {
+				layout(child);
+			}
+		}
+	}
+
+	/** The ARGB colour at an image pixel. */
+	public static int rgb(BufferedImage image, double x, double y) {
+		return image.getRGB((int) Math.round(x), (int) Math.round(y));
+	}
+
+	/** The pixel in the view of a device pixel. */
+	public static int viewX(View2D view, double deviceX) {
+		return (int) Math.round(view.getDeviceBounds().x + deviceX);
+	}
+
+	public static int viewY(View2D view, double deviceY) {
+		return (int) Math.round(view.getDeviceBounds().y + deviceY);
+	}
+
+	/** Press, drag in steps and release with a button (InputEvent.BUTTON1/BUTTON3_DOWN_MASK). */
+	public static void drag(View2D view, int button, double x0, double y0, double x1, double y1) {
+		Component d = view.getDevice2D();
+		int b = button == InputEvent.BUTTON3_DOWN_MASK ? MouseEvent.BUTTON3 : MouseEvent.BUTTON1;
+		send(d, MouseEvent.MOUSE_PRESSED, button, b, x0, y0);
+		for (int i = 1; i <= 4; i++) {
+			send(d, MouseEvent.MOUSE_DRAGGED, button, 0, x0 + (x1 - x0) * i / 4, y0 + (y1 - y0) * i / 4);
+		}
+		send(d, MouseEvent.MOUSE_RELEASED, 0, b, x1, y1);
+	}
+
+	/** A left drag on the device, in device pixels. */
+	public static void drag(View2D view, double x0, double y0, double x1, double y1) {
+		drag(view, InputEvent.BUTTON1_DOWN_MASK, x0, y0, x1, y1);
+	}
+
+	/** A left press and release without moving, at a device pixel. */
+	public static void click(View2D view, double x, double y) {
+		Component d = view.getDevice2D();
+		send(d, MouseEvent.MOUSE_PRESSED, InputEvent.BUTTON1_DOWN_MASK, MouseEvent.BUTTON1, x, y);
+		send(d, MouseEvent.MOUSE_RELEASED, 0, MouseEvent.BUTTON1, x, y);
+	}
+
+	/** Left press at a device pixel, without release (for widgets held down). */
+	public static void press(View2D view, double x, double y) {
+		send(view.getDevice2D(), MouseEvent.MOUSE_PRESSED, InputEvent.BUTTON1_DOWN_MASK, MouseEvent.BUTTON1, x, y);
+	}
+
+	public static void release(View2D view, double x, double y) {
+		send(view.getDevice2D(), MouseEvent.MOUSE_RELEASED, 0, MouseEvent.BUTTON1, x, y);
+	}
+
+	/** Wheel notches at a device pixel: negative away from the user (zoom in). */
+	public static void wheel(View2D view, double x, double y, int notches) {
+		Component d = view.getDevice2D();
+		d.dispatchEvent(new MouseWheelEvent(d, MouseEvent.MOUSE_WHEEL, System.currentTimeMillis(), 0, (int) x,
+				(int) y, 0, false, MouseWheelEvent.WHEEL_UNIT_SCROLL, 1, notches));
+	}
+
+	private static void send(Component d, int id, int modifiers, int button, double x, double y) {
+		d.dispatchEvent(new MouseEvent(d, id, System.currentTimeMillis(), modifiers, (int) Math.round(x),
+				(int) Math.round(y), 1, false, button));
+	}
+}
