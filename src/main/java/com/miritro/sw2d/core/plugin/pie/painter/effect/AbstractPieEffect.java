@@ -1,0 +1,30 @@
+package com.miritro.sw2d.core.plugin.pie.painter.effect;
+
+import com.miritro.sw2d.core.plugin.pie.PieSlice;
+
+import java.awt.Graphics2D;
+import java.awt.geom.Point2D;
+
+/**
+ * Light and shadow painted over filled slices, inside the radius less the offset radius, so that a
+ * rim of the plain fill stays round the lit part.
+ */
+public abstract class AbstractPieEffect {
+
+	/** Degrees an effect's shifting turns its light each animation step. */
+	static final double SHIFT_STEP = 2;
+
+	private volatile int offsetRadius = 4;
+
+	public int getOffsetRadius() {
+		return offsetRadius;
+	}
+
+	/** The width in pixels of the rim left unlit. */
+	public void setOffsetRadius(int offsetRadius) {
+		this.offsetRadius = offsetRadius;
+	}
+
+	/** Paints over a slice, about its own centre (in pixels) with the pie's radius. */
+	public abstract void paintEffect(Graphics2D g2d, PieSlice slice, Point2D sliceCenter, double radius);
+}
