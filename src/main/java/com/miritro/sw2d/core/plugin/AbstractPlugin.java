@@ -117,6 +117,11 @@ public abstract class AbstractPlugin {
 		return MouseRole.None;
 	}
 
+	/** The margin in pixels the plugin needs on a side of a view that sets none there (axes). */
+	public int getPreferredPlaceHolder(WindowPart part) {
+		return 0;
+	}
+
 	/** Paints one part of the view; see the class comment for the coordinates. */
 	protected void paintPlugin(View2D view, Graphics2D g2d, WindowPart part) {
 	}

@@ -29,8 +29,9 @@ public class View2D extends JComponent {
 	private ViewBackgroundPainter backgroundPainter;
 	private int north, south, east, west;
 
+	/** A view whose sides take the room their plugins ask for, until a placeholder is set. */
 	public View2D() {
-		this(0);
+		this(-1);
 	}
 
 	/** A view with the same placeholder on its four sides. */
@@ -113,7 +114,18 @@ public class View2D extends JComponent {
 
 	/** The device's place in the view, between the placeholders. */
 	public Rectangle getDeviceBounds() {
-		return new Rectangle(west, north, Math.max(0, getWidth() - west - east), Math.max(0, getHeight() - north - south));
+		int n = side(north, WindowPart.North), w = side(west, WindowPart.West);
+		return new Rectangle(w, n, Math.max(0, getWidth() - w - side(east, WindowPart.East)),
+				Math.max(0, getHeight() - n - side(south, WindowPart.South)));
+	}
+
+	/** A placeholder, or for a side left at the default (-1) the most that its plugins ask for. */
+	private int side(int placeHolder, WindowPart part) {
+		int room = placeHolder;
+		for (AbstractPlugin p : placeHolder < 0 ? getPlugins() : List.<AbstractPlugin>of()) {
+			room = Math.max(room, p.getPreferredPlaceHolder(part));
+		}
+		return Math.max(0, room);
 	}
 
 	@Override
@@ -139,9 +151,9 @@ public class View2D extends JComponent {
 		}
 		Rectangle d = getDeviceBounds();
 		paintMargin(g2d, WindowPart.North, new Rectangle(0, 0, getWidth(), d.y), d);
-		paintMargin(g2d, WindowPart.South, new Rectangle(0, d.y + d.height, getWidth(), south), d);
+		paintMargin(g2d, WindowPart.South, new Rectangle(0, d.y + d.height, getWidth(), getHeight() - d.y - d.height), d);
 		paintMargin(g2d, WindowPart.West, new Rectangle(0, d.y, d.x, d.height), d);
-		paintMargin(g2d, WindowPart.East, new Rectangle(d.x + d.width, d.y, east, d.height), d);
+		paintMargin(g2d, WindowPart.East, new Rectangle(d.x + d.width, d.y, getWidth() - d.x - d.width, d.height), d);
 		g2d.dispose();
 	}
 
