@@ -121,11 +121,14 @@ public class View2D extends JComponent {
 
 	/** A placeholder, or for a side left at the default (-1) the most that its plugins ask for. */
 	private int side(int placeHolder, WindowPart part) {
-		int room = placeHolder;
-		for (AbstractPlugin p : placeHolder < 0 ? getPlugins() : List.<AbstractPlugin>of()) {
+		if (placeHolder >= 0) {
+			return placeHolder;
+		}
+		int room = 0;
+		for (AbstractPlugin p : getPlugins()) {
 			room = Math.max(room, p.getPreferredPlaceHolder(part));
 		}
-		return Math.max(0, room);
+		return room;
 	}
 
 	@Override
@@ -150,6 +153,9 @@ public class View2D extends JComponent {
 			backgroundPainter.paintViewBackground(this, g2d);
 		}
 		Rectangle d = getDeviceBounds();
+		if (!d.equals(device2D.getBounds())) {
+			device2D.setBounds(d);
+		}
 		paintMargin(g2d, WindowPart.North, new Rectangle(0, 0, getWidth(), d.y), d);
 		paintMargin(g2d, WindowPart.South, new Rectangle(0, d.y + d.height, getWidth(), getHeight() - d.y - d.height), d);
 		paintMargin(g2d, WindowPart.West, new Rectangle(0, d.y, d.x, d.height), d);

@@ -13,7 +13,7 @@ import java.util.List;
 public class AxisDynMetrics extends AxisMetricsPlugin {
 
 	/** The least distance in pixels between two majors. */
-	public static final int MAJOR_PIXELS = 80;
+	private static final int MAJOR_PIXELS = 80;
 
 	private final double base, unit;
 

@@ -33,10 +33,6 @@ public abstract class AxisMetricsPlugin extends AbstractPlugin {
 		setName("axis metrics " + axis);
 	}
 
-	public Axis getAxis() {
-		return axis;
-	}
-
 	/** The layout manager: colours, fonts and label lock of the ticks. */
 	public MetricsManager getMetricsLayoutManager() {
 		return metricsManager;
