@@ -1,0 +1,16 @@
+package com.miritro.sw2d.core.plugin.zoom.objectif;
+
+/**
+ * A vertical bar at the device's right whose buttons zoom y out (bottom) and in (top).
+ */
+public class ObjectifY extends ObjectifBar {
+
+	public ObjectifY() {
+		this(16, 100);
+	}
+
+	/** A bar of this size in pixels. */
+	public ObjectifY(int width, int height) {
+		super(width, height, false);
+	}
+}
