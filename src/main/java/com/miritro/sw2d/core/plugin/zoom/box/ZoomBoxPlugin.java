@@ -200,8 +200,7 @@ public class ZoomBoxPlugin extends AbstractPlugin {
 			before.clear();
 			before.putAll(from);
 			for (Map.Entry<ZoomBoxPlugin, double[]> e : from.entrySet()) {
-				e.getKey().setBounds(e.getValue());
-				e.getKey().zoomTo(box.clone());
+				e.getKey().record(e.getValue(), box.clone());
 			}
 		}
 
@@ -261,13 +260,18 @@ public class ZoomBoxPlugin extends AbstractPlugin {
 	}
 
 	/** Sets new bounds, keeping the present ones in the history. */
-	private synchronized void zoomTo(double[] b) {
+	private void zoomTo(double[] b) {
 		double[] now = bounds();
 		if (now != null) {
-			back.push(now);
-			forward.clear();
-			setBounds(b);
+			record(now, b);
 		}
+	}
+
+	/** Sets new bounds, keeping the earlier ones in the history. */
+	private synchronized void record(double[] earlier, double[] b) {
+		back.push(earlier);
+		forward.clear();
+		setBounds(b);
 	}
 
 	private void setBounds(double[] b) {

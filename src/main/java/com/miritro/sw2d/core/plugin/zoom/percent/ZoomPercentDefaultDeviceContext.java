@@ -18,7 +18,7 @@ public class ZoomPercentDefaultDeviceContext extends DeviceContext {
 	public void fillMenu(JPopupMenu menu, Point2D devicePoint) {
 		ZoomPercentPlugin plugin = (ZoomPercentPlugin) getPlugin();
 		menu.add(createLockItem("Lock zoom percent"));
-		JMenu in = new JMenu("Zoom in"), out = new JMenu("Zoom out");
+		JMenu in = new JMenu("Zoom in by"), out = new JMenu("Zoom out by");
 		for (int percent : ZoomPercentPlugin.PERCENTS) {
 			JMenuItem itemIn = new JMenuItem(percent + " %");
 			itemIn.addActionListener(e -> plugin.zoomPercent(devicePoint, percent));
