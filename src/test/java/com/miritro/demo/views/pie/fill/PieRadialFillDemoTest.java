@@ -1,0 +1,25 @@
+package com.miritro.demo.views.pie.fill;
+
+import static com.miritro.sw2d.core.plugin.pie.PieTesting.colorAt;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.miritro.sw2d.core.ViewTesting;
+import com.miritro.sw2d.core.view.View2D;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+
+import org.junit.jupiter.api.Test;
+
+class PieRadialFillDemoTest {
+
+	/** "vert" (180 to 288 degrees) is green, light near the centre and dark at the rim. */
+	@Test
+	void theGreenSliceDarkensOutwards() {
+		View2D view = new PieRadialFillDemo().createView2D();
+		BufferedImage image = ViewTesting.paint(view, 600, 600);
+		Color inner = colorAt(view, image, 10, 234), outer = colorAt(view, image, 115, 234);
+		assertTrue(outer.getGreen() > outer.getRed() && outer.getGreen() > outer.getBlue(), outer.toString());
+		assertTrue(inner.getGreen() > outer.getGreen() + 40, inner + " " + outer);
+	}
+}
