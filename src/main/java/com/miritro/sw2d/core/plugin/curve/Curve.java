@@ -1,0 +1,37 @@
+package com.miritro.sw2d.core.plugin.curve;
+
+import com.miritro.sw2d.core.plot.serie.Serie2D;
+import com.miritro.sw2d.core.plugin.curve.painter.draw.CurveDraw;
+import com.miritro.sw2d.core.window.Window2D;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+
+/**
+ * A series drawn as a line in a colour by a {@link CurveDraw}.
+ */
+public class Curve {
+
+	private final Serie2D serie;
+	private final Color themeColor;
+	private final CurveDraw curveDraw;
+
+	public Curve(Serie2D serie, Color themeColor, CurveDraw curveDraw) {
+		this.serie = serie;
+		this.themeColor = themeColor;
+		this.curveDraw = curveDraw;
+	}
+
+	public Serie2D getSerie() {
+		return serie;
+	}
+
+	public Color getThemeColor() {
+		return themeColor;
+	}
+
+	/** Paints the curve on the device of a window (graphics in device pixels). */
+	public void paintCurve(Graphics2D g2d, Window2D window) {
+		curveDraw.paintCurve(g2d, this, serie.createDevicePath(window));
+	}
+}
