@@ -86,18 +86,23 @@ public class PeakTrackerPlugin extends AbstractPlugin {
 			Point2D[] peaks = findPeaks(serie, getWindow2D());
 			if (peaks != null) {
 				if (maxTracked) {
-					mark(g2d, peaks[0], -RADIUS - 4);
+					mark(g2d, peaks[0], true);
 				}
 				if (minTracked) {
-					mark(g2d, peaks[1], RADIUS + 4 + g2d.getFontMetrics().getAscent());
+					mark(g2d, peaks[1], false);
 				}
 			}
 		}
 	}
 
-	/** A ringed dot on the point, and its y value above (dy below 0) or below it. */
-	private void mark(Graphics2D g2d, Point2D user, int dy) {
+	/** A ringed dot on the point, and its y value above or below it (the other side at an edge). */
+	private void mark(Graphics2D g2d, Point2D user, boolean above) {
 		Point2D p = getWindow2D().userToPixel(user);
+		int ascent = g2d.getFontMetrics().getAscent();
+		if (above ? p.getY() - RADIUS - 4 - ascent < 0 : p.getY() + RADIUS + 4 + ascent > getWindow2D().getDeviceHeight()) {
+			above = !above;
+		}
+		int dy = above ? -RADIUS - 4 : RADIUS + 4 + ascent;
 		Ellipse2D dot = new Ellipse2D.Double(p.getX() - RADIUS, p.getY() - RADIUS, 2 * RADIUS, 2 * RADIUS);
 		g2d.setColor(getThemeColor());
 		g2d.fill(dot);
