@@ -86,29 +86,29 @@ public class PeakTrackerPlugin extends AbstractPlugin {
 			Point2D[] peaks = findPeaks(serie, getWindow2D());
 			if (peaks != null) {
 				if (maxTracked) {
-					mark(g2d, peaks[0], true);
+					mark(g2d, peaks[0]);
 				}
 				if (minTracked) {
-					mark(g2d, peaks[1], false);
+					mark(g2d, peaks[1]);
 				}
 			}
 		}
 	}
 
-	/** A ringed dot on the point, and its y value above or below it (the other side at an edge). */
-	private void mark(Graphics2D g2d, Point2D user, boolean above) {
+	/** A ringed dot on the point, its y value beside it, kept inside the device. */
+	private void mark(Graphics2D g2d, Point2D user) {
 		Point2D p = getWindow2D().userToPixel(user);
-		int ascent = g2d.getFontMetrics().getAscent();
-		if (above ? p.getY() - RADIUS - 4 - ascent < 0 : p.getY() + RADIUS + 4 + ascent > getWindow2D().getDeviceHeight()) {
-			above = !above;
-		}
-		int dy = above ? -RADIUS - 4 : RADIUS + 4 + ascent;
 		Ellipse2D dot = new Ellipse2D.Double(p.getX() - RADIUS, p.getY() - RADIUS, 2 * RADIUS, 2 * RADIUS);
 		g2d.setColor(getThemeColor());
 		g2d.fill(dot);
 		g2d.setColor(Color.WHITE);
 		g2d.draw(dot);
 		String label = FORMAT.format(user.getY());
-		g2d.drawString(label, (float) (p.getX() - g2d.getFontMetrics().stringWidth(label) / 2.0), (float) p.getY() + dy);
+		int width = g2d.getFontMetrics().stringWidth(label);
+		double x = p.getX() + RADIUS + 3 + width > getWindow2D().getDeviceWidth() ? p.getX() - RADIUS - 3 - width
+				: p.getX() + RADIUS + 3;
+		int ascent = g2d.getFontMetrics().getAscent();
+		double y = Math.max(ascent, Math.min(getWindow2D().getDeviceHeight() - 2, p.getY() + ascent / 2.0 - 1));
+		g2d.drawString(label, (float) x, (float) y);
 	}
 }
