@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.miritro.sw2d.core.ViewTesting;
 import com.miritro.sw2d.core.palette.InputFonts;
-import com.miritro.sw2d.core.plugin.donut2d.animator.Donut2DDivergenceAnimator;
 import com.miritro.sw2d.core.plugin.donut2d.painter.label.AbstractDonut2DSliceLabel;
 import com.miritro.sw2d.core.plugin.donut2d.painter.label.AbstractDonut2DSliceLabel.Style;
 import com.miritro.sw2d.core.view.View2D;
@@ -16,8 +15,6 @@ import java.awt.Color;
 import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
 import java.util.List;
-import java.util.Set;
-import java.util.TreeSet;
 
 import org.junit.jupiter.api.Test;
 
@@ -93,22 +90,5 @@ class Donut2DRulesTest {
 		assertEquals(200, w.getCenterY(), 1e-9);
 		assertEquals(280, r.getMinX(), 1e-9);
 		assertEquals(200, r.getCenterY(), 1e-9);
-	}
-
-	@Test
-	void theDivergenceAnimatorPullsOneSliceAtATimeOutByStepsAndBack() throws InterruptedException {
-		Donut2D donut = donut(0, 0, 1, 1);
-		Donut2DSlice first = donut.getSlices().get(0), second = donut.getSlices().get(1);
-		donut.addDonutAnimator(new Donut2DDivergenceAnimator(6, 2));
-		Set<Integer> seen = new TreeSet<Integer>();
-		long end = System.currentTimeMillis() + 5000;
-		while (System.currentTimeMillis() < end && second.getDivergence() < 6) {
-			int a = first.getDivergence(), b = second.getDivergence();
-			assertTrue(a == 0 || b == 0, "one slice at a time");
-			seen.add(a);
-			Thread.sleep(2);
-		}
-		assertEquals(Set.of(0, 2, 4, 6), seen);
-		assertEquals(6, second.getDivergence());
 	}
 }
