@@ -107,8 +107,9 @@ public class Donut2DSlice {
 	void solve(Point2D donutCenter, double start, double extent, int innerRadius, int outerRadius, int explose) {
 		startAngleDegree = start;
 		extentDegree = extent;
-		sliceCenter = donutCenter;
-		sliceCenter = pointAt(explose + divergence);
+		double middle = Math.toRadians(start + extent / 2), push = explose + divergence;
+		sliceCenter = new Point2D.Double(donutCenter.getX() + push * Math.cos(middle),
+				donutCenter.getY() - push * Math.sin(middle));
 		double x = sliceCenter.getX(), y = sliceCenter.getY();
 		Area ring = new Area(new Arc2D.Double(x - outerRadius, y - outerRadius, 2 * outerRadius, 2 * outerRadius, start,
 				extent, Arc2D.PIE));
