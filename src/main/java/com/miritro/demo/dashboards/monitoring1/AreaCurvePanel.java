@@ -135,6 +135,7 @@ public class AreaCurvePanel extends JPanel {
 
 		CompoundGridManager mgmt = new CompoundGridManager(v1, v2, v3);
 		mgmt.setGridOrientation(Grid.GridOrientation.Horizontal);
+		window.registerPlugin(new GridPlugin(mgmt));
 
 		OutlinePlugin outlinePlugin = new OutlinePlugin();
 		window.registerPlugin(outlinePlugin);
