@@ -33,7 +33,7 @@ public class PieFlashAnimator extends AbstractPieAnimator {
 	private ShowFlashBehavior showFlashBehavior = ShowFlashBehavior.ShowOnSliceRollover;
 	private volatile PieSlice flashing;
 	private volatile float level;
-	private long started;
+	private volatile long started;
 
 	public PieFlashAnimator(float minAlpha, float maxAlpha, FlashSpeed flashSpeed) {
 		this.minAlpha = minAlpha;
