@@ -3,6 +3,7 @@ package com.miritro.demo.views.area;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.miritro.sw2d.core.ViewTesting;
+import com.miritro.sw2d.core.palette.FilPalette;
 import com.miritro.sw2d.core.palette.NanoChromatique;
 import com.miritro.sw2d.core.palette.PetalPalette;
 import com.miritro.sw2d.core.plot.serie.SerieToolkit;
@@ -68,5 +69,14 @@ class AreaDemosTest {
 			}
 			assertTrue(ring, "white ring above the peak of area " + i);
 		}
+	}
+
+	@Test
+	void theSimpleSplineAreaReachesDownToItsBase() {
+		AreaCurveView view = (AreaCurveView) new SimpleSplineAreaDemo().createView2D();
+		BufferedImage image = ViewTesting.paint(view, 1000, 600);
+		assertTrue(filled(image, view, 9, 9.5, FilPalette.GREEN4));
+		assertTrue((rgb(image, view, 9, 0.2, 0) >>> 24) >= 40, "filled down to the base at the window's bottom");
+		assertTrue((rgb(image, view, 9, 11, 0) >>> 24) < 40, "nothing above the spline");
 	}
 }
