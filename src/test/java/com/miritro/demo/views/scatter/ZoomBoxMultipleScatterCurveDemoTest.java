@@ -16,8 +16,14 @@ class ZoomBoxMultipleScatterCurveDemoTest {
 
 	@Test
 	void eachSerieShowsItsShapesAtItsPoints() {
-		ScatterView view = (ScatterView) new ZoomBoxMultipleScatterCurveDemo().createView2D();
-		BufferedImage image = ViewTesting.paint(view, 1000, 600);
+		// The demo's zoom tour starts 600 ms after createView2D: on a slow run, paint a new view.
+		ScatterView view;
+		BufferedImage image;
+		int attempts = 0;
+		do {
+			view = (ScatterView) new ZoomBoxMultipleScatterCurveDemo().createView2D();
+			image = ViewTesting.paint(view, 1000, 600);
+		} while (view.getWindow().getMaxY() != 18 && ++attempts < 3);
 		assertColour(image, view, 1, 1.8, RosePalette.AEGEANBLUE);
 		assertColour(image, view, 5.2, 7.3, RosePalette.CORALRED);
 		assertColour(image, view, 3, 1, RosePalette.LEMONPEEL);
