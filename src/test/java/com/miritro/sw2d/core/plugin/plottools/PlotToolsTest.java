@@ -56,6 +56,7 @@ class PlotToolsTest {
 		Serie2D low = SerieToolkit.createSerieFromArray(new double[] { 0, 10 }, new double[] { 2, 2 });
 		Serie2D high = SerieToolkit.createSerieFromArray(new double[] { 0, 10 }, new double[] { 4, 12 });
 		List<String> told = new ArrayList<String>();
+		tracker.registerSerie(low);
 		tracker.addSerieTrackerListener(new SerieTrackerListener() {
 			public void serieRegistered(SerieTrackerEvent e) {
 				told.add("registered " + (e.getSerie() == high));
@@ -69,7 +70,6 @@ class PlotToolsTest {
 				told.add("track " + tracker.getCurrentTrackUser());
 			}
 		});
-		tracker.registerSerie(low);
 		tracker.registerSerie(high);
 		window.registerPlugin(tracker);
 		View2D view = view(window);

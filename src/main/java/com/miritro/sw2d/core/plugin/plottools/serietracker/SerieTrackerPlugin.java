@@ -45,8 +45,12 @@ public class SerieTrackerPlugin extends AbstractPlugin {
 		}
 	}
 
+	/** Adds a listener, told at once of the series already registered. */
 	public void addSerieTrackerListener(SerieTrackerListener listener) {
 		listeners.add(listener);
+		for (Serie2D serie : series) {
+			listener.serieRegistered(new SerieTrackerEvent(this, serie));
+		}
 	}
 
 	/** The tracked point in device pixels when it was last tracked, null if none. */
