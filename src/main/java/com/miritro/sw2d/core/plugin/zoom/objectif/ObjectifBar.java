@@ -92,10 +92,10 @@ abstract class ObjectifBar extends Widget {
 		RoundRectangle2D bar = bar(device);
 		g2d.setColor(new Color(theme.getRed(), theme.getGreen(), theme.getBlue(), 70));
 		g2d.fill(bar);
-		g2d.setStroke(new BasicStroke(1.2f));
+		g2d.setStroke(new BasicStroke(1.5f));
 		for (int i = 1; i <= 2; i++) {
 			RoundRectangle2D b = button(device, i);
-			g2d.setColor(new Color(theme.getRed(), theme.getGreen(), theme.getBlue(), pressed == i ? 230 : 140));
+			g2d.setColor(pressed == i ? theme : new Color(0, 0, 0, 110));
 			g2d.fill(b);
 			Color draw = i == 1 ? button1DrawColor : button2DrawColor;
 			if (draw != null) {
