@@ -148,14 +148,7 @@ public class ZoomBoxPlugin extends AbstractPlugin {
 
 		/** Zooms to the box at once; safe from any thread. */
 		public void zoomIn() {
-			before.clear();
-			for (ZoomBoxPlugin p : targets()) {
-				double[] now = p.bounds();
-				if (now != null) {
-					before.put(p, now);
-					p.zoomTo(box.clone());
-				}
-			}
+			finish(starts());
 		}
 
 		/**
@@ -167,16 +160,13 @@ public class ZoomBoxPlugin extends AbstractPlugin {
 				new Thread(() -> zoomIn(millis), "user zoom").start();
 				return;
 			}
+			Map<ZoomBoxPlugin, double[]> from = null;
 			try {
-				for (int waited = 0; waited < 3000 && getWindow2D() != null && getWindow2D().getDeviceWidth() <= 0; waited += STEP_MILLIS) {
+				for (int waited = 0; waited < 3000 && getWindow2D() != null && getWindow2D().getDeviceWidth() <= 0;
+						waited += STEP_MILLIS) {
 					Thread.sleep(STEP_MILLIS);
 				}
-				Map<ZoomBoxPlugin, double[]> from = new HashMap<ZoomBoxPlugin, double[]>();
-				for (ZoomBoxPlugin p : targets()) {
-					if (p.bounds() != null) {
-						from.put(p, p.bounds());
-					}
-				}
+				from = starts();
 				int steps = Math.max(1, millis / STEP_MILLIS);
 				for (int i = 1; i < steps; i++) {
 					for (Map.Entry<ZoomBoxPlugin, double[]> e : from.entrySet()) {
@@ -188,12 +178,22 @@ public class ZoomBoxPlugin extends AbstractPlugin {
 					}
 					Thread.sleep(STEP_MILLIS);
 				}
-				finish(from);
 			}
 			catch (InterruptedException e) {
 				Thread.currentThread().interrupt();
-				zoomIn();
 			}
+			finish(from != null ? from : starts());
+		}
+
+		/** The present bounds of every synchronized window. */
+		private Map<ZoomBoxPlugin, double[]> starts() {
+			Map<ZoomBoxPlugin, double[]> from = new HashMap<ZoomBoxPlugin, double[]>();
+			for (ZoomBoxPlugin p : targets()) {
+				if (p.bounds() != null) {
+					from.put(p, p.bounds());
+				}
+			}
+			return from;
 		}
 
 		private void finish(Map<ZoomBoxPlugin, double[]> from) {
