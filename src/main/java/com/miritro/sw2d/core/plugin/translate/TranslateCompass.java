@@ -12,7 +12,8 @@ import java.awt.geom.Point2D;
 
 /**
  * A ring at the top right of the device: a press on it turns its needle towards the point pressed
- * and shifts the window that way while held; dragging turns the needle and the shift with it.
+ * and shifts the window that way while held; dragging, even off the ring, turns the needle and the
+ * shift with it.
  */
 public class TranslateCompass extends TranslateWidget {
 
@@ -56,7 +57,7 @@ public class TranslateCompass extends TranslateWidget {
 	Point2D directionAt(Point2D p, Device2D device) {
 		Point2D c = center(device);
 		double dx = p.getX() - c.getX(), dy = p.getY() - c.getY(), d = Math.hypot(dx, dy);
-		if (d < 3 || d > RADIUS + 1) {
+		if (d < 3) {
 			return null;
 		}
 		needle = new Point2D.Double(dx / d, dy / d);
