@@ -11,12 +11,14 @@ import java.awt.font.GlyphVector;
 import java.awt.geom.AffineTransform;
 import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
+import java.text.DecimalFormat;
 
 /**
  * A labelled mark at a value along a path. The value places it (the path decides how); the label
- * is its text, set apart from the value. The marker painter marks the path, and the label stands
- * off the path by the divergence in pixels: on the left of the path's direction on screen for a
- * positive divergence (above a curve drawn left to right), on the right for a negative one.
+ * is its text, set apart from the value (with no label, the value itself is written). The marker
+ * painter marks the path, and the label stands off the path by the divergence in pixels: on the
+ * left of the path's direction on screen for a positive divergence (above a curve drawn left to
+ * right), on the right for a negative one.
  */
 public class GlyphMetric {
 
@@ -97,11 +99,12 @@ public class GlyphMetric {
 			glyphMetricMarkerPainter.paintMarker(g, this, anchor, angle);
 			g.dispose();
 		}
-		if (metricsLabel == null || metricsLabel.isEmpty() || glyphMetricFill == null) {
+		String text = metricsLabel != null ? metricsLabel : new DecimalFormat("0.##").format(value);
+		if (text.isEmpty() || glyphMetricFill == null) {
 			return;
 		}
 		Graphics2D g = (Graphics2D) g2d.create();
-		GlyphVector glyphs = font.createGlyphVector(g.getFontRenderContext(), metricsLabel);
+		GlyphVector glyphs = font.createGlyphVector(g.getFontRenderContext(), text);
 		Rectangle2D b = glyphs.getVisualBounds();
 		g.transform(placeLabel(anchor, angle, autoReverse, b.getWidth(), b.getHeight()));
 		glyphMetricFill.paintGlyph(g, glyphs.getOutline((float) -b.getCenterX(), (float) -b.getCenterY()));

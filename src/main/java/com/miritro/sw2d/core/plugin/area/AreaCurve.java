@@ -1,5 +1,7 @@
 package com.miritro.sw2d.core.plugin.area;
 
+import com.miritro.sw2d.core.glyphmetrics.GlyphMetric;
+import com.miritro.sw2d.core.plot.CurveMetricsPath;
 import com.miritro.sw2d.core.plot.serie.Serie2D;
 import com.miritro.sw2d.core.plugin.area.painter.draw.AreaDefaultDraw;
 import com.miritro.sw2d.core.plugin.area.painter.fill.AreaGradientFill;
@@ -10,6 +12,7 @@ import java.awt.Graphics2D;
 import java.awt.geom.Path2D;
 import java.awt.geom.Point2D;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The surface between a series and a horizontal base line (a user y), filled and then drawn by
@@ -23,6 +26,7 @@ public class AreaCurve {
 	private volatile AreaGradientFill areaFill = new AreaGradientFill();
 	private volatile AreaDefaultDraw areaDraw;
 	private volatile AreaCurvePlugin plugin;
+	private final List<GlyphMetric> metricsLabels = new CopyOnWriteArrayList<GlyphMetric>();
 
 	/** An area without a series yet: it paints nothing until {@link #setSerie(Serie2D)}. */
 	public AreaCurve() {
@@ -84,6 +88,24 @@ public class AreaCurve {
 	}
 
 	/** Fills the area, then draws it, on the device of a window. */
+	/** Adds a glyph label placed on the area's upper edge at its value's x. */
+	public void addMetricsLabel(GlyphMetric metric) {
+		metricsLabels.add(metric);
+		repaint();
+	}
+
+	/** Paints the glyph labels on the current series, over every area. */
+	void paintMetricsLabels(Graphics2D g2d, Window2D window) {
+		Serie2D s = serie;
+		if (s != null && !metricsLabels.isEmpty()) {
+			CurveMetricsPath path = new CurveMetricsPath(s);
+			for (GlyphMetric metric : metricsLabels) {
+				path.addMetrics(metric);
+			}
+			path.paintPath(g2d, window);
+		}
+	}
+
 	void paintArea(Graphics2D g2d, Window2D window) {
 		Serie2D s = serie;
 		if (s == null || s.getPoints().isEmpty()) {

@@ -31,6 +31,9 @@ public class AreaCurvePlugin extends AbstractPlugin {
 			for (AreaCurve areaCurve : areaCurves) {
 				areaCurve.paintArea(g2d, getWindow2D());
 			}
+			for (AreaCurve areaCurve : areaCurves) {
+				areaCurve.paintMetricsLabels(g2d, getWindow2D());
+			}
 		}
 	}
 }

@@ -65,6 +65,9 @@ public class CurveView extends View2D {
 				for (Curve curve : curves) {
 					curve.paintCurve(g2d, getWindow2D());
 				}
+				for (Curve curve : curves) {
+					curve.paintMetricsLabels(g2d, getWindow2D());
+				}
 			}
 		}
 	}

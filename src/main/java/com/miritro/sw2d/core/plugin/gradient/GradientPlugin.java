@@ -3,6 +3,7 @@ package com.miritro.sw2d.core.plugin.gradient;
 import com.miritro.sw2d.core.graphics.Shader;
 import com.miritro.sw2d.core.plugin.AbstractPlugin;
 import com.miritro.sw2d.core.view.View2D;
+import com.miritro.sw2d.core.window.Window2D;
 import com.miritro.sw2d.core.window.WindowPart;
 
 import java.awt.AlphaComposite;
@@ -11,7 +12,7 @@ import java.awt.geom.Point2D;
 
 /**
  * A gradient over the whole device, from its top (fraction 0) to its bottom (fraction 1), at its
- * alpha; painted in registration order like any plugin.
+ * alpha. It is a background: registered, it goes under the plugins its window already holds.
  */
 public abstract class GradientPlugin extends AbstractPlugin {
 
@@ -21,6 +22,21 @@ public abstract class GradientPlugin extends AbstractPlugin {
 	protected GradientPlugin(Shader shader) {
 		this.shader = shader;
 		setName("gradient");
+	}
+
+	/** Moves the plugins registered before this one after it, so that it paints under them. */
+	@Override
+	public void setWindow2D(Window2D window2D) {
+		super.setWindow2D(window2D);
+		if (window2D != null) {
+			for (AbstractPlugin p : window2D.getPluginRegistry()) {
+				if (p == this) {
+					break;
+				}
+				window2D.unregisterPlugin(p);
+				window2D.registerPlugin(p);
+			}
+		}
 	}
 
 	/** From 0 (unseen) to 1 (opaque where the colours are). */
