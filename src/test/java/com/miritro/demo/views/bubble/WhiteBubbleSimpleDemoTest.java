@@ -1,0 +1,34 @@
+package com.miritro.demo.views.bubble;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.miritro.sw2d.core.ViewTesting;
+import com.miritro.sw2d.core.view.View2D;
+import com.miritro.sw2d.core.window.Window2D;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+
+import org.junit.jupiter.api.Test;
+
+class WhiteBubbleSimpleDemoTest {
+
+	@Test
+	void theBubblesSitOnTheirUserPointsOverTheWhiteDevice() {
+		View2D view = new WhiteBubbleSimpleDemo().createView2D();
+		BufferedImage image = ViewTesting.paint(view, 600, 400);
+		Window2D window = view.getWindows().get(0);
+		assertEquals(360, window.getDeviceWidth(), "one unit a pixel");
+
+		// the green bubble (10, 20), radius 50, left of its centre; the red one (75, -80) below it
+		Color green = new Color(ViewTesting.rgb(image, ViewTesting.viewX(view, window.userToPixelX(10) - 25),
+				ViewTesting.viewY(view, window.userToPixelY(20))));
+		assertTrue(green.getGreen() > 120 && green.getRed() < 150 && green.getBlue() < 80, "green: " + green);
+		Color red = new Color(ViewTesting.rgb(image, ViewTesting.viewX(view, window.userToPixelX(75)),
+				ViewTesting.viewY(view, window.userToPixelY(-80) + 20)));
+		assertTrue(red.getRed() > 200 && red.getGreen() < 120, "red: " + red);
+		assertEquals(Color.WHITE.getRGB(), ViewTesting.rgb(image, ViewTesting.viewX(view, window.userToPixelX(-150)),
+				ViewTesting.viewY(view, window.userToPixelY(0))), "no bubble there");
+	}
+}
