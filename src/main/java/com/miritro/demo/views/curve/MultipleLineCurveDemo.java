@@ -123,6 +123,7 @@ public class MultipleLineCurveDemo extends Sw2dDemo{
 
 		GradientPlugin gradientPlugin = new Night();
 		gradientPlugin.setAlpha(1f);
+		curveView.registerPlugin(gradientPlugin);
 
 		// Bands start at y 0 with a 2.5 step. White at alpha 5 and GREEN2 at alpha 20 keep them
 		// faint behind the curves.

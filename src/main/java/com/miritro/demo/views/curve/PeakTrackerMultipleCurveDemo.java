@@ -124,6 +124,7 @@ public class PeakTrackerMultipleCurveDemo extends Sw2dDemo{
 		
 		GradientPlugin plugin1 = new Night();
 		plugin1.setAlpha(1f);
+		view.registerPlugin(plugin1);
 	
 		// Horizontal bands start at 0 and repeat every 2.5. Both paints are mostly transparent
 		// (alpha 5 and 20), so the bands stay faint over the dark fill.

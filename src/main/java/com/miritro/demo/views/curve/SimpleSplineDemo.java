@@ -95,6 +95,7 @@ public class SimpleSplineDemo extends Sw2dDemo{
 
 		GradientPlugin gPlugin = new Night();
 		gPlugin.setAlpha(1f);
+		curveView.registerPlugin(gPlugin);
 		
 		// The palette is set on this manager after the plugin is built. The plugin holds the same
 		// object, so the palette still applies.
