@@ -8,48 +8,44 @@ import com.miritro.sw2d.core.view.View2D;
 import com.miritro.sw2d.core.window.Window2D;
 
 import java.awt.Color;
-import java.awt.geom.Point2D;
 import java.awt.image.BufferedImage;
-import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-class ZoomBoxMultipleCurveDemoTest {
+class CurveLabelDemosTest {
 
 	@Test
-	void theFirstCurveCarriesItsGlyphLabelAtTwoPointFive() throws InterruptedException {
-		View2D view = new ZoomBoxMultipleCurveDemo().createView2D();
-		Window2D window = view.getWindows().get(0);
-		List<Point2D> serie = SerieToolkit.createInterpolateSerieFromArray(new double[] { 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10 },
-				new double[] { 6, 1.8, 15, 1.9, 3.4, 6.1, 4.2, 8.5, 9.9, 12, 8 }, 0.1).getPoints();
-		BufferedImage image = null;
-		double x = 0, y = 0;
-		// its thread zooms in and out from 600 ms on: paint while the window shows 0..10 x 0..18
-		while (image == null) {
-			if (window.getMinX() != 0 || window.getMaxX() != 10 || window.getMaxY() != 18) {
-				Thread.sleep(50);
-				continue;
-			}
-			image = ViewTesting.paint(view, 1024, 700);
-			x = ViewTesting.viewX(view, window.userToPixelX(2.5));
-			y = ViewTesting.viewY(view, window.userToPixelY(yAt(serie, 2.5)));
-			if (window.getMinX() != 0 || window.getMaxX() != 10 || window.getMaxY() != 18) {
-				image = null;
-			}
-		}
-		assertTrue(near(image, x, y, 5, Color.WHITE, 40), "the round marker's white ring on the curve");
-		assertTrue(near(image, x + 18, y - 3, 7, Color.WHITE, 60), "the label beside the falling curve");
+	void theFirstCurveCarriesItsGlyphAtTwoPointFive() {
+		View2D view = new MultipleCurveLabelDemo().createView2D();
+		assertGlyphAtTwoPointFive(ViewTesting.paint(view, 1024, 700), view);
 	}
 
-	/** The y of a series at an x, between its points. */
-	private static double yAt(List<Point2D> points, double x) {
-		for (int i = 1; i < points.size(); i++) {
-			Point2D a = points.get(i - 1), b = points.get(i);
-			if (a.getX() <= x && x <= b.getX()) {
-				return a.getY() + (b.getY() - a.getY()) * (x - a.getX()) / (b.getX() - a.getX());
+	@Test
+	void theZoomedCurvesCarryTheGlyphWhenTheWindowIsBack() throws InterruptedException {
+		View2D view = new ZoomBoxMultipleCurveDemo().createView2D();
+		Window2D window = view.getWindows().get(0);
+		// its thread zooms in and out from 600 ms on: paint while the window shows 0..10 x 0..18
+		BufferedImage image = null;
+		while (image == null) {
+			if (window.getMinX() == 0 && window.getMaxX() == 10 && window.getMaxY() == 18) {
+				image = ViewTesting.paint(view, 1024, 700);
+			}
+			if (window.getMinX() != 0 || window.getMaxX() != 10 || window.getMaxY() != 18) {
+				image = null;
+				Thread.sleep(50);
 			}
 		}
-		return Double.NaN;
+		assertGlyphAtTwoPointFive(image, view);
+	}
+
+	private static void assertGlyphAtTwoPointFive(BufferedImage image, View2D view) {
+		Window2D window = view.getWindows().get(0);
+		double user = SerieToolkit.createInterpolateSerieFromArray(new double[] { 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10 },
+				new double[] { 6, 1.8, 15, 1.9, 3.4, 6.1, 4.2, 8.5, 9.9, 12, 8 }, 0.1).getPoints().stream()
+				.filter(p -> Math.abs(p.getX() - 2.5) < 1e-6).findFirst().get().getY();
+		double x = ViewTesting.viewX(view, window.userToPixelX(2.5)), y = ViewTesting.viewY(view, window.userToPixelY(user));
+		assertTrue(near(image, x, y, 5, Color.WHITE, 40), "the round marker's white ring on the curve");
+		assertTrue(near(image, x + 18, y - 3, 7, Color.WHITE, 60), "the label beside the falling curve");
 	}
 
 	/** Whether a pixel within r of an image point over black is within tol of a colour on each channel. */
