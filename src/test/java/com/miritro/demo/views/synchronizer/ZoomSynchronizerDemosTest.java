@@ -62,11 +62,11 @@ class ZoomSynchronizerDemosTest {
 	}
 
 	@Test
-	void theBottomXBarZoomsBothViews() {
+	void theTopXBarZoomsBothViews() {
 		List<View2D> views = views(new ZoomLensSynchronizerDashboard());
 		View2D bottom = views.get(1);
-		ViewTesting.press(bottom, width(bottom) / 2.0 + 42, height(bottom) - 20);
-		ViewTesting.release(bottom, width(bottom) / 2.0 + 42, height(bottom) - 20);
+		ViewTesting.press(bottom, width(bottom) / 2.0 + 42, 20);
+		ViewTesting.release(bottom, width(bottom) / 2.0 + 42, 20);
 		assertArrayEquals(new double[] { -9.6, 9.6, -10, 10 }, bounds(views.get(0)), 1e-9);
 		assertArrayEquals(new double[] { -9.6, 9.6, -10, 10 }, bounds(views.get(1)), 1e-9);
 	}

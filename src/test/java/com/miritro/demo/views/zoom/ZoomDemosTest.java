@@ -82,7 +82,7 @@ class ZoomDemosTest {
 	@Test
 	void theXBarsPlusButtonZoomsXInAStep() {
 		View2D view = view(new ZoomObjectifBarWidgetDemo().createView2D());
-		tap(view, 492, 580);
+		tap(view, 492, 20);
 		assertArrayEquals(new double[] { -9.6, 9.6, -10, 10 }, bounds(view), 1e-9);
 	}
 

@@ -43,10 +43,13 @@ abstract class ObjectifBar extends Widget {
 		this.button2DrawColor = button2DrawColor;
 	}
 
-	/** X bars lie centred at the device's bottom, Y bars centred at its right. */
+	/**
+	 * X bars lie centred at the device's top, Y bars centred at its left, clear of the translate
+	 * bars at the bottom and right.
+	 */
 	private RoundRectangle2D bar(Device2D device) {
-		double x = horizontal ? (device.getDeviceWidth() - width) / 2.0 : device.getDeviceWidth() - width - MARGIN;
-		double y = horizontal ? device.getDeviceHeight() - height - MARGIN : (device.getDeviceHeight() - height) / 2.0;
+		double x = horizontal ? (device.getDeviceWidth() - width) / 2.0 : MARGIN;
+		double y = horizontal ? MARGIN : (device.getDeviceHeight() - height) / 2.0;
 		double arc = Math.min(width, height);
 		return new RoundRectangle2D.Double(x, y, width, height, arc, arc);
 	}

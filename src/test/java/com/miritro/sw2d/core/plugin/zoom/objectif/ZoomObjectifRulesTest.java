@@ -33,11 +33,11 @@ class ZoomObjectifRulesTest {
 	void barButtonsZoomTheirAxisAboutTheCentreAStepAPress() {
 		Window2D w = new Window2D.Linear(0, 100, 0, 10);
 		objectif(w);
-		tap(w, 192, 280);
+		tap(w, 192, 20);
 		assertBounds(w, 2, 98, 0, 10);
-		tap(w, 108, 280);
+		tap(w, 108, 20);
 		assertBounds(w, 0, 100, 0, 10);
-		tap(w, 280, 108);
+		tap(w, 20, 108);
 		assertBounds(w, 0, 100, 0.2, 9.8);
 	}
 
