@@ -119,6 +119,10 @@ public class Donut2DAlphaAnimatorDemo extends Sw2dDemo {
 		donut.addSlice(sliceB);
 		donut.addSlice(sliceC);
 		donut.addSlice(sliceD);
+		slice.addSliceLabel(jetLabel);
+		sliceB.addSliceLabel(miritroLabel);
+		sliceC.addSliceLabel(apiLabel);
+		sliceD.addSliceLabel(scriptLabel);
 
 		// add donut
 
