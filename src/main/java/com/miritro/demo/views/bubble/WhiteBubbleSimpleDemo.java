@@ -153,6 +153,7 @@ public class WhiteBubbleSimpleDemo extends Sw2dDemo{
 		DynamicGridManager dynamicGridManager = new DynamicGridManager(Grid.GridOrientation.Horizontal, 0, 80);
         dynamicGridManager.setGridColor(new Color(227, 216, 192));
 		GridPlugin gridPluginHorizontal =  new GridPlugin(dynamicGridManager);
+		window2d.registerPlugin(gridPluginHorizontal);
 				
 		//register axis plugin
 		AxisMilliMetrics axisMetricsPlugin = new AxisMilliMetrics(0, AxisMetricsPlugin.Axis.AxisWest);

@@ -233,6 +233,7 @@ public class Message1Demo extends Sw2dDemo {
 		Night gd = new Night();
 		GradientPlugin gradientPlugin = gd;
 		gradientPlugin.setAlpha(1.0f);
+		view.registerPlugin(gradientPlugin);
 
 		// message area
 

@@ -29,6 +29,6 @@ class WhiteBubbleSimpleDemoTest {
 				ViewTesting.viewY(view, window.userToPixelY(-80) + 20)));
 		assertTrue(red.getRed() > 200 && red.getGreen() < 120, "red: " + red);
 		assertEquals(Color.WHITE.getRGB(), ViewTesting.rgb(image, ViewTesting.viewX(view, window.userToPixelX(-150)),
-				ViewTesting.viewY(view, window.userToPixelY(0))), "no bubble there");
+				ViewTesting.viewY(view, window.userToPixelY(40))), "no bubble there");
 	}
 }

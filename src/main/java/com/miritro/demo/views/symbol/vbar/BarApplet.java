@@ -158,6 +158,7 @@ public class BarApplet extends JApplet {
 		FreeGridManager freegrid = new FreeGridManager();
 		freegrid.setGridOrientation(Grid.GridOrientation.Horizontal);
 		freegrid.addGrid(-32, "MiriTro", PetalPalette.PETAL4_HC, 0.01f);
+		symbolView.registerPlugin(new GridPlugin(freegrid));
 
 		BarSymbolLayer barLayer = new BarSymbolLayer();
 		symbolView.addLayer(barLayer);
