@@ -79,6 +79,10 @@ class CoreRulesTest {
 		BufferedImage below = ViewTesting.paint(view, 500, 300);
 		assertTrue(hasRed(below, 300, 400, 261, 300), "drawn in the south margin");
 		assertTrue(!hasRed(below, 0, 500, 0, 260));
+
+		legend.setConstraints(new LegendConstraints(LegendPosition.South, 0.05f, LegendAlignment.Rigth));
+		BufferedImage left = ViewTesting.paint(view, 500, 300);
+		assertTrue(hasRed(left, 0, 12, 261, 300) && hasRed(left, 30, 50, 261, 300), "wider than its fraction: starts whole at the left");
 	}
 
 	private static boolean hasRed(BufferedImage image, int x0, int x1, int y0, int y1) {

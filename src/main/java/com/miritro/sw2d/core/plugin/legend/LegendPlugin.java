@@ -105,7 +105,8 @@ public class LegendPlugin extends AbstractPlugin {
 			}
 			return new Point2D.Double(right - widths[i], y);
 		}
-		double x = c.getFraction() * d.width - total;
+		// the legends end at the fraction of the side, but never start left of the view
+		double x = Math.max(inside ? INSET : INSET - d.x, c.getFraction() * d.width - total);
 		for (int k = 0; k < i; k++) {
 			x += widths[k] + GAP;
 		}
