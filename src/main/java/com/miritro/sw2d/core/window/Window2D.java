@@ -16,23 +16,18 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public abstract class Window2D {
 
-	/** Told after every change of the bounds. */
-	public interface WindowListener {
-		void windowChanged(Window2D window);
-	}
-
-	private volatile double minX, maxX, minY, maxY;
+	/**
+	 * The bounds minX, maxX, minY, maxY, replaced whole and never changed in place, so that a
+	 * reader on any thread sees the four of one change.
+	 */
+	private volatile double[] bounds;
 	private String name;
 	private Color themeColor = new Color(120, 170, 220);
 	private View2D view2D;
 	private final List<AbstractPlugin> plugins = new CopyOnWriteArrayList<AbstractPlugin>();
-	private final List<WindowListener> listeners = new CopyOnWriteArrayList<WindowListener>();
 
 	protected Window2D(double minX, double maxX, double minY, double maxY) {
-		this.minX = minX;
-		this.maxX = maxX;
-		this.minY = minY;
-		this.maxY = maxY;
+		bounds = new double[] { minX, maxX, minY, maxY };
 	}
 
 	/** Linear on both axes. */
@@ -110,79 +105,50 @@ public abstract class Window2D {
 	}
 
 	public double getMinX() {
-		return minX;
+		return bounds[0];
 	}
 
 	public double getMaxX() {
-		return maxX;
+		return bounds[1];
 	}
 
 	public double getMinY() {
-		return minY;
+		return bounds[2];
 	}
 
 	public double getMaxY() {
-		return maxY;
+		return bounds[3];
 	}
 
-	/** Sets the four bounds at once, tells the listeners and repaints the view. */
-	public void setWindowBound(double minX, double maxX, double minY, double maxY) {
-		synchronized (this) {
-			this.minX = minX;
-			this.maxX = maxX;
-			this.minY = minY;
-			this.maxY = maxY;
-		}
-		for (WindowListener l : listeners) {
-			l.windowChanged(this);
-		}
+	/** Sets the four bounds at once and repaints the view; safe from any thread. */
+	public synchronized void setWindowBound(double minX, double maxX, double minY, double maxY) {
+		bounds = new double[] { minX, maxX, minY, maxY };
 		repaint();
 	}
 
-	public void addWindowListener(WindowListener listener) {
-		listeners.add(listener);
-	}
-
-	public void removeWindowListener(WindowListener listener) {
-		listeners.remove(listener);
-	}
-
-	/**
-	 * Shifts the window by a distance in device pixels (x to the right, y downwards), so that what
-	 * was under one pixel comes under the pixel that far away; nothing moves before the device has
-	 * a size.
-	 */
-	public void translatePixels(double dx, double dy) {
-		int w = getDeviceWidth(), h = getDeviceHeight();
-		if (w <= 0 || h <= 0) {
-			return;
-		}
-		double sx = (scaleX(maxX) - scaleX(minX)) * dx / w;
-		double sy = (scaleY(maxY) - scaleY(minY)) * dy / h;
-		translateScaled(-sx, sy);
-	}
-
 	/** Shifts the window by a distance on the axis scales (log units on a log axis). */
-	public void translateScaled(double sx, double sy) {
-		setWindowBound(unscaleX(scaleX(minX) + sx), unscaleX(scaleX(maxX) + sx), unscaleY(scaleY(minY) + sy),
-				unscaleY(scaleY(maxY) + sy));
+	public synchronized void translateScaled(double sx, double sy) {
+		double[] b = bounds;
+		setWindowBound(unscaleX(scaleX(b[0]) + sx), unscaleX(scaleX(b[1]) + sx), unscaleY(scaleY(b[2]) + sy),
+				unscaleY(scaleY(b[3]) + sy));
 	}
 
 	/**
 	 * Zooms about a user point: each axis span on its scale is multiplied by its factor (below 1
 	 * zooms in), the point staying where it is on the device.
 	 */
-	public void zoom(Point2D user, double factorX, double factorY) {
+	public synchronized void zoom(Point2D user, double factorX, double factorY) {
+		double[] b = bounds;
 		double cx = scaleX(user.getX()), cy = scaleY(user.getY());
-		double x0 = cx + (scaleX(minX) - cx) * factorX, x1 = cx + (scaleX(maxX) - cx) * factorX;
-		double y0 = cy + (scaleY(minY) - cy) * factorY, y1 = cy + (scaleY(maxY) - cy) * factorY;
+		double x0 = cx + (scaleX(b[0]) - cx) * factorX, x1 = cx + (scaleX(b[1]) - cx) * factorX;
+		double y0 = cy + (scaleY(b[2]) - cy) * factorY, y1 = cy + (scaleY(b[3]) - cy) * factorY;
 		setWindowBound(unscaleX(x0), unscaleX(x1), unscaleY(y0), unscaleY(y1));
 	}
 
 	/** The user point at the centre of the window, on the axis scales. */
 	public Point2D getCenter() {
-		return new Point2D.Double(unscaleX((scaleX(minX) + scaleX(maxX)) / 2),
-				unscaleY((scaleY(minY) + scaleY(maxY)) / 2));
+		double[] b = bounds;
+		return new Point2D.Double(unscaleX((scaleX(b[0]) + scaleX(b[1])) / 2), unscaleY((scaleY(b[2]) + scaleY(b[3])) / 2));
 	}
 
 	public int getDeviceWidth() {
@@ -194,21 +160,25 @@ public abstract class Window2D {
 	}
 
 	public double userToPixelX(double x) {
-		return (scaleX(x) - scaleX(minX)) / (scaleX(maxX) - scaleX(minX)) * getDeviceWidth();
+		double[] b = bounds;
+		return (scaleX(x) - scaleX(b[0])) / (scaleX(b[1]) - scaleX(b[0])) * getDeviceWidth();
 	}
 
 	public double userToPixelY(double y) {
-		return (scaleY(maxY) - scaleY(y)) / (scaleY(maxY) - scaleY(minY)) * getDeviceHeight();
+		double[] b = bounds;
+		return (scaleY(b[3]) - scaleY(y)) / (scaleY(b[3]) - scaleY(b[2])) * getDeviceHeight();
 	}
 
 	public double pixelToUserX(double px) {
+		double[] b = bounds;
 		int w = getDeviceWidth();
-		return unscaleX(scaleX(minX) + (w == 0 ? 0 : px / w) * (scaleX(maxX) - scaleX(minX)));
+		return unscaleX(scaleX(b[0]) + (w == 0 ? 0 : px / w) * (scaleX(b[1]) - scaleX(b[0])));
 	}
 
 	public double pixelToUserY(double py) {
+		double[] b = bounds;
 		int h = getDeviceHeight();
-		return unscaleY(scaleY(maxY) - (h == 0 ? 0 : py / h) * (scaleY(maxY) - scaleY(minY)));
+		return unscaleY(scaleY(b[3]) - (h == 0 ? 0 : py / h) * (scaleY(b[3]) - scaleY(b[2])));
 	}
 
 	/** The device pixel of a user point. */
@@ -219,11 +189,6 @@ public abstract class Window2D {
 	/** The user point under a device pixel. */
 	public Point2D pixelToUser(Point2D p) {
 		return new Point2D.Double(pixelToUserX(p.getX()), pixelToUserY(p.getY()));
-	}
-
-	/** Length in pixels of a user length along x, on a linear x axis. */
-	public double userToPixelWidth(double w) {
-		return Math.abs(userToPixelX(minX + w) - userToPixelX(minX));
 	}
 
 	public String getName() {
