@@ -119,7 +119,7 @@ public class Device2D extends JComponent {
 	}
 
 	/** The widget under a device point, the last painted first; null if none. */
-	public Widget getWidgetAt(Point2D p) {
+	private Widget getWidgetAt(Point2D p) {
 		List<Widget> all = new ArrayList<Widget>();
 		for (AbstractPlugin plugin : view2D.getPlugins()) {
 			all.addAll(plugin.getWidgets());
@@ -134,7 +134,7 @@ public class Device2D extends JComponent {
 	}
 
 	/** The plugin locked on this device, null if none. */
-	public AbstractPlugin getLockedPlugin() {
+	private AbstractPlugin getLockedPlugin() {
 		for (AbstractPlugin p : view2D.getPlugins()) {
 			if (p.isLockSelected()) {
 				return p;
@@ -144,7 +144,7 @@ public class Device2D extends JComponent {
 	}
 
 	/** The plugins that have a role, in registration order. */
-	public List<AbstractPlugin> getPlugins(MouseRole role) {
+	private List<AbstractPlugin> getPlugins(MouseRole role) {
 		List<AbstractPlugin> found = new ArrayList<AbstractPlugin>();
 		for (AbstractPlugin p : view2D.getPlugins()) {
 			if (p.getMouseRole() == role) {
@@ -202,13 +202,11 @@ public class Device2D extends JComponent {
 			}
 			dragging = true;
 			if (targets == null) {
+				List<AbstractPlugin> zoomBoxes = getPlugins(MouseRole.ZoomBox);
 				if (SwingUtilities.isLeftMouseButton(pressEvent)) {
-					targets = getPlugins(MouseRole.ZoomBox);
-					if (targets.isEmpty()) {
-						targets = getPlugins(MouseRole.Translate);
-					}
+					targets = zoomBoxes.isEmpty() ? getPlugins(MouseRole.Translate) : zoomBoxes;
 				}
-				else if (!getPlugins(MouseRole.ZoomBox).isEmpty()) {
+				else if (SwingUtilities.isRightMouseButton(pressEvent) && !zoomBoxes.isEmpty()) {
 					targets = getPlugins(MouseRole.Translate);
 				}
 				else {
