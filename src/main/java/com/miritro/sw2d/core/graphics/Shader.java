@@ -3,7 +3,6 @@ package com.miritro.sw2d.core.graphics;
 import java.awt.Color;
 import java.awt.LinearGradientPaint;
 import java.awt.Paint;
-import java.awt.RadialGradientPaint;
 import java.awt.geom.Point2D;
 
 /**
@@ -19,27 +18,11 @@ public class Shader {
 		this.colors = colors;
 	}
 
-	public float[] getFractions() {
-		return fractions;
-	}
-
-	public Color[] getColors() {
-		return colors;
-	}
-
 	/** The linear gradient from one point to another; a single colour when there is only one. */
 	public Paint createLinearPaint(Point2D start, Point2D end) {
 		if (colors.length == 1 || start.equals(end)) {
 			return colors[0];
 		}
 		return new LinearGradientPaint(start, end, fractions, colors);
-	}
-
-	/** The radial gradient from a centre out to a radius. */
-	public Paint createRadialPaint(Point2D center, float radius) {
-		if (colors.length == 1 || radius <= 0) {
-			return colors[0];
-		}
-		return new RadialGradientPaint(center, radius, fractions, colors);
 	}
 }

@@ -126,7 +126,7 @@ public abstract class AbstractPlugin {
 	protected void paintPlugin(View2D view, Graphics2D g2d, WindowPart part) {
 	}
 
-	/** Paints the part on a copy of the graphics, then, on the device, the widgets. */
+	/** Paints the part on a copy of the graphics; the device paints the widgets after every plugin. */
 	public void paintPart(View2D view, Graphics2D g2d, WindowPart part) {
 		Graphics2D g = (Graphics2D) g2d.create();
 		try {

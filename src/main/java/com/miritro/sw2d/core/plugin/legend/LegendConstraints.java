@@ -17,12 +17,11 @@ public class LegendConstraints {
 
 	private final LegendPosition position;
 	private final float fraction;
-	private final LegendAlignment alignment;
 
+	/** The alignment has one value, the one every legend follows. */
 	public LegendConstraints(LegendPosition position, float fraction, LegendAlignment alignment) {
 		this.position = position;
 		this.fraction = fraction;
-		this.alignment = alignment;
 	}
 
 	public LegendPosition getPosition() {
@@ -31,9 +30,5 @@ public class LegendConstraints {
 
 	public float getFraction() {
 		return fraction;
-	}
-
-	public LegendAlignment getAlignment() {
-		return alignment;
 	}
 }

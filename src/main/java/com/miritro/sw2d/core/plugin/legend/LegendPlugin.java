@@ -43,10 +43,6 @@ public class LegendPlugin extends AbstractPlugin {
 		repaintDevice();
 	}
 
-	public List<Legend> getLegends() {
-		return new ArrayList<Legend>(legends);
-	}
-
 	@Override
 	protected void paintPlugin(View2D view, Graphics2D g2d, WindowPart part) {
 		for (LegendPosition position : LegendPosition.values()) {

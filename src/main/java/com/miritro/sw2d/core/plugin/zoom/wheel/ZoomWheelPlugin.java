@@ -5,7 +5,6 @@ import com.miritro.sw2d.core.window.Window2D;
 
 import java.awt.event.MouseWheelEvent;
 import java.awt.geom.Point2D;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -18,7 +17,7 @@ public class ZoomWheelPlugin extends AbstractPlugin {
 	/** The factor of one step: a step in divides each axis span by it. */
 	public static final double STEP = 1.2;
 
-	private List<ZoomWheelPlugin> synchronizedPlugins = new ArrayList<ZoomWheelPlugin>();
+	private List<ZoomWheelPlugin> synchronizedPlugins = List.of();
 
 	public ZoomWheelPlugin() {
 		setName("zoom wheel");
@@ -26,7 +25,7 @@ public class ZoomWheelPlugin extends AbstractPlugin {
 
 	/** A wheel zoom on any of the plugins zooms the others the same. */
 	public static void createSynchronizer(ZoomWheelPlugin... plugins) {
-		List<ZoomWheelPlugin> all = new ArrayList<ZoomWheelPlugin>(List.of(plugins));
+		List<ZoomWheelPlugin> all = List.of(plugins);
 		for (ZoomWheelPlugin p : plugins) {
 			p.synchronizedPlugins = all;
 		}
