@@ -1,5 +1,6 @@
 package com.miritro.sw2d.core;
 
+import static com.miritro.sw2d.core.ViewTesting.view;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -21,13 +22,6 @@ import java.awt.image.BufferedImage;
 import org.junit.jupiter.api.Test;
 
 class CoreRulesTest {
-
-	private static View2D view(Window2D window, int w, int h) {
-		View2D view = new View2D();
-		view.registerWindow2D(window);
-		ViewTesting.size(view, w, h);
-		return view;
-	}
 
 	@Test
 	void theFourMappingsGoBothWays() {

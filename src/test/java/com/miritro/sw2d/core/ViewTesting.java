@@ -1,7 +1,11 @@
 package com.miritro.sw2d.core;
 
-import com.miritro.sw2d.core.view.View2D;
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 
+import com.miritro.sw2d.core.view.View2D;
+import com.miritro.sw2d.core.window.Window2D;
+
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Graphics2D;
@@ -11,8 +15,8 @@ import java.awt.event.MouseWheelEvent;
 import java.awt.image.BufferedImage;
 
 /**
- * Sizes and paints views into images, and sends mouse gestures to their devices, as a person's
- * mouse would.
+ * Sizes and paints views into images, looks for colours in them, reads and checks window bounds,
+ * and sends mouse gestures to their devices, as a person's mouse would.
  */
 public final class ViewTesting {
 
@@ -36,6 +40,14 @@ public final class ViewTesting {
 		layout(c);
 	}
 
+	/** A view showing the window, sized and laid out. */
+	public static View2D view(Window2D window, int width, int height) {
+		View2D view = new View2D();
+		view.registerWindow2D(window);
+		size(view, width, height);
+		return view;
+	}
+
 	private static void layout(Component c) {
 		c.doLayout();
 		if (c instanceof Container) {
@@ -48,6 +60,39 @@ public final class ViewTesting {
 	/** The ARGB colour at an image pixel. */
 	public static int rgb(BufferedImage image, double x, double y) {
 		return image.getRGB((int) Math.round(x), (int) Math.round(y));
+	}
+
+	/**
+	 * Whether a pixel within r of (x, y) has the colour, each channel (weighted by the pixel's
+	 * alpha, as over black) within tol of it.
+	 */
+	public static boolean near(BufferedImage image, double x, double y, int r, Color c, int tol) {
+		for (int i = -r; i <= r; i++) {
+			for (int j = -r; j <= r; j++) {
+				Color p = new Color(image.getRGB((int) Math.round(x) + i, (int) Math.round(y) + j), true);
+				double a = p.getAlpha() / 255.0;
+				if (Math.abs(p.getRed() * a - c.getRed()) <= tol && Math.abs(p.getGreen() * a - c.getGreen()) <= tol
+						&& Math.abs(p.getBlue() * a - c.getBlue()) <= tol) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
+	/** The window's bounds: minX, maxX, minY, maxY. */
+	public static double[] bounds(Window2D w) {
+		return new double[] { w.getMinX(), w.getMaxX(), w.getMinY(), w.getMaxY() };
+	}
+
+	/** The bounds of the view's first window. */
+	public static double[] bounds(View2D view) {
+		return bounds(view.getWindows().get(0));
+	}
+
+	/** Checks the window's bounds (minX, maxX, minY, maxY) to within 1e-9. */
+	public static void assertBounds(Window2D w, double... expected) {
+		assertArrayEquals(expected, bounds(w), 1e-9);
 	}
 
 	/** The pixel in the view of a device pixel. */
@@ -75,20 +120,11 @@ public final class ViewTesting {
 		drag(view, InputEvent.BUTTON1_DOWN_MASK, x0, y0, x1, y1);
 	}
 
-	/** A left press and release without moving, at a device pixel. */
+	/** A left press and release without moving, at a device pixel (a widget there steps once). */
 	public static void click(View2D view, double x, double y) {
 		Component d = view.getDevice2D();
 		send(d, MouseEvent.MOUSE_PRESSED, InputEvent.BUTTON1_DOWN_MASK, MouseEvent.BUTTON1, x, y);
 		send(d, MouseEvent.MOUSE_RELEASED, 0, MouseEvent.BUTTON1, x, y);
-	}
-
-	/** Left press at a device pixel, without release (for widgets held down). */
-	public static void press(View2D view, double x, double y) {
-		send(view.getDevice2D(), MouseEvent.MOUSE_PRESSED, InputEvent.BUTTON1_DOWN_MASK, MouseEvent.BUTTON1, x, y);
-	}
-
-	public static void release(View2D view, double x, double y) {
-		send(view.getDevice2D(), MouseEvent.MOUSE_RELEASED, 0, MouseEvent.BUTTON1, x, y);
 	}
 
 	/** Wheel notches at a device pixel: negative away from the user (zoom in). */

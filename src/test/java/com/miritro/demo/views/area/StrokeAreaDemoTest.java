@@ -1,5 +1,6 @@
 package com.miritro.demo.views.area;
 
+import static com.miritro.sw2d.core.ViewTesting.near;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.miritro.sw2d.core.ViewTesting;
@@ -26,20 +27,5 @@ class StrokeAreaDemoTest {
 		double x = ViewTesting.viewX(view, window.userToPixelX(8.2)), y = ViewTesting.viewY(view, window.userToPixelY(user));
 		assertTrue(near(image, x, y, 1, FilPalette.GREEN5, 20), "the tic-tac marker on the area's edge");
 		assertTrue(near(image, x - 25, y - 32, 6, Color.WHITE, 60), "the level label 30 pixels off the edge");
-	}
-
-	/** Whether a pixel within r of an image point over black is within tol of a colour on each channel. */
-	private static boolean near(BufferedImage image, double x, double y, int r, Color c, int tol) {
-		for (int i = -r; i <= r; i++) {
-			for (int j = -r; j <= r; j++) {
-				Color p = new Color(image.getRGB((int) Math.round(x) + i, (int) Math.round(y) + j), true);
-				double a = p.getAlpha() / 255.0;
-				if (Math.abs(p.getRed() * a - c.getRed()) <= tol && Math.abs(p.getGreen() * a - c.getGreen()) <= tol
-						&& Math.abs(p.getBlue() * a - c.getBlue()) <= tol) {
-					return true;
-				}
-			}
-		}
-		return false;
 	}
 }

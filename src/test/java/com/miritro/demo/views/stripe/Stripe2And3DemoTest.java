@@ -1,5 +1,6 @@
 package com.miritro.demo.views.stripe;
 
+import static com.miritro.sw2d.core.ViewTesting.bounds;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
@@ -16,10 +17,6 @@ import org.junit.jupiter.api.Test;
 
 /** The views span 0..10 by 0..18 on a 500 by 360 device: 50 pixels a unit across, 20 up. */
 class Stripe2And3DemoTest {
-
-	private static double[] bounds(Window2D w) {
-		return new double[] { w.getMinX(), w.getMaxX(), w.getMinY(), w.getMaxY() };
-	}
 
 	@Test
 	void stripe2ZoomsWithALeftDragAndPansWithARightOne() {

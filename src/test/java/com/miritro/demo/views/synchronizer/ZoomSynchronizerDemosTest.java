@@ -1,5 +1,6 @@
 package com.miritro.demo.views.synchronizer;
 
+import static com.miritro.sw2d.core.ViewTesting.bounds;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 
 import com.miritro.demo.views.synchronizer.zoombox.ZoomBoxSynchronizerDashboard;
@@ -7,7 +8,6 @@ import com.miritro.demo.views.synchronizer.zoomlens.ZoomLensSynchronizerDashboar
 import com.miritro.demo.views.synchronizer.zoomwheel.ZoomWheelSynchronizerDashboard;
 import com.miritro.sw2d.core.ViewTesting;
 import com.miritro.sw2d.core.view.View2D;
-import com.miritro.sw2d.core.window.Window2D;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -39,11 +39,6 @@ class ZoomSynchronizerDemosTest {
 		}
 	}
 
-	private static double[] bounds(View2D view) {
-		Window2D w = view.getWindows().get(0);
-		return new double[] { w.getMinX(), w.getMaxX(), w.getMinY(), w.getMaxY() };
-	}
-
 	private static int width(View2D view) {
 		return view.getDevice2D().getDeviceWidth();
 	}
@@ -65,8 +60,7 @@ class ZoomSynchronizerDemosTest {
 	void theTopXBarZoomsBothViews() {
 		List<View2D> views = views(new ZoomLensSynchronizerDashboard());
 		View2D bottom = views.get(1);
-		ViewTesting.press(bottom, width(bottom) / 2.0 + 42, 20);
-		ViewTesting.release(bottom, width(bottom) / 2.0 + 42, 20);
+		ViewTesting.click(bottom, width(bottom) / 2.0 + 42, 20);
 		assertArrayEquals(new double[] { -9.6, 9.6, -10, 10 }, bounds(views.get(0)), 1e-9);
 		assertArrayEquals(new double[] { -9.6, 9.6, -10, 10 }, bounds(views.get(1)), 1e-9);
 	}

@@ -1,6 +1,6 @@
 package com.miritro.demo.views.translate;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
+import static com.miritro.sw2d.core.ViewTesting.assertBounds;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.miritro.sw2d.core.ViewTesting;
@@ -10,7 +10,6 @@ import com.miritro.sw2d.core.window.Window2D;
 
 import java.awt.Color;
 import java.awt.geom.Point2D;
-import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JPopupMenu;
@@ -28,23 +27,12 @@ class TranslateWidgetDemosTest {
 		return view.getWindows().get(0);
 	}
 
-	/** Presses a device point and releases it at once: one step of the widget there. */
-	private static void tap(View2D view, double x, double y) {
-		ViewTesting.press(view, x, y);
-		ViewTesting.release(view, x, y);
-	}
-
-	private static void assertBounds(Window2D w, double minX, double maxX, double minY, double maxY) {
-		assertEquals(List.of(minX, maxX, minY, maxY), List.of(w.getMinX(), w.getMaxX(), w.getMinY(), w.getMaxY()).stream()
-				.map(v -> Math.round(v * 1e9) / 1e9).toList());
-	}
-
 	@Test
 	void theBarsShiftTheWindowRightThenUpAndADragPans() {
 		View2D view = new TranslateBarWidgetDemo().createView2D();
 		Window2D w = sized(view);
-		tap(view, 242, 380);
-		tap(view, 380, 158);
+		ViewTesting.click(view, 242, 380);
+		ViewTesting.click(view, 380, 158);
 		assertBounds(w, -9.6, 10.4, -9.6, 10.4);
 		ViewTesting.drag(view, 200, 200, 240, 200);
 		assertBounds(w, -11.6, 8.4, -9.6, 10.4);
@@ -54,7 +42,7 @@ class TranslateWidgetDemosTest {
 	void theCompassShiftsTheWayPressedWithItsEmeraldRing() {
 		View2D view = new TranslateCompassWidgetDemo().createView2D();
 		Window2D w = sized(view);
-		tap(view, 382, 48);
+		ViewTesting.click(view, 382, 48);
 		assertBounds(w, -9.6, 10.4, -10, 10);
 		Color ring = new Color(ViewTesting.rgb(ViewTesting.paint(view, 600, 600), ViewTesting.viewX(view, 352),
 				ViewTesting.viewY(view, 48 + 30)));
@@ -66,7 +54,7 @@ class TranslateWidgetDemosTest {
 	void thePadShiftsTheWindowDown() {
 		View2D view = new TranslatePadWidgetDemo().createView2D();
 		Window2D w = sized(view);
-		tap(view, 346, 82);
+		ViewTesting.click(view, 346, 82);
 		assertBounds(w, -10, 10, -10.4, 9.6);
 	}
 

@@ -1,11 +1,11 @@
 package com.miritro.demo.views.zoom;
 
+import static com.miritro.sw2d.core.ViewTesting.bounds;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.miritro.sw2d.core.ViewTesting;
 import com.miritro.sw2d.core.view.View2D;
-import com.miritro.sw2d.core.window.Window2D;
 
 import java.awt.Component;
 import java.awt.geom.Point2D;
@@ -23,11 +23,6 @@ class ZoomDemosTest {
 		return view;
 	}
 
-	private static double[] bounds(View2D view) {
-		Window2D w = view.getWindows().get(0);
-		return new double[] { w.getMinX(), w.getMaxX(), w.getMinY(), w.getMaxY() };
-	}
-
 	/** Clicks the popup item with this text (in submenus too) of a right click at a device point. */
 	private static void popup(View2D view, double x, double y, String... path) {
 		Component[] items = view.getDevice2D().createContextMenu(new Point2D.Double(x, y)).getComponents();
@@ -43,11 +38,6 @@ class ZoomDemosTest {
 				}
 			}
 		}
-	}
-
-	private static void tap(View2D view, double x, double y) {
-		ViewTesting.press(view, x, y);
-		ViewTesting.release(view, x, y);
 	}
 
 	private static void waitFor(View2D view, double maxX) throws InterruptedException {
@@ -82,7 +72,7 @@ class ZoomDemosTest {
 	@Test
 	void theXBarsPlusButtonZoomsXInAStep() {
 		View2D view = view(new ZoomObjectifBarWidgetDemo().createView2D());
-		tap(view, 492, 20);
+		ViewTesting.click(view, 492, 20);
 		assertArrayEquals(new double[] { -9.6, 9.6, -10, 10 }, bounds(view), 1e-9);
 	}
 
@@ -96,7 +86,7 @@ class ZoomDemosTest {
 	@Test
 	void thePadPulledUpZoomsYIn() {
 		View2D view = view(new ZoomObjectifPadWidgetDemo().createView2D());
-		tap(view, 853, 520);
+		ViewTesting.click(view, 853, 520);
 		assertArrayEquals(new double[] { -10, 10, -9.6, 9.6 }, bounds(view), 1e-9);
 	}
 

@@ -17,10 +17,8 @@ class BubbleRulesTest {
 
 	@Test
 	void aBubbleIsCentredOnItsUserPointWithItsSizeAsRadiusInPixelsAtAnyZoom() {
-		View2D view = new View2D();
 		Window2D window = new Window2D.Linear(-100, 100, 0, 50);
-		view.registerWindow2D(window);
-		ViewTesting.size(view, 400, 200);
+		View2D view = ViewTesting.view(window, 400, 200);
 		Bubble bubble = new Bubble(50, 10, 30, Color.RED);
 
 		assertEquals(new Ellipse2D.Double(270, 130, 60, 60), bubble.getShape(window));

@@ -1,5 +1,7 @@
 package com.miritro.sw2d.core.translate;
 
+import static com.miritro.sw2d.core.ViewTesting.assertBounds;
+import static com.miritro.sw2d.core.ViewTesting.view;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -26,18 +28,6 @@ import javax.swing.JPopupMenu;
 import org.junit.jupiter.api.Test;
 
 class TranslateRulesTest {
-
-	private static View2D view(Window2D window, int w, int h) {
-		View2D view = new View2D();
-		view.registerWindow2D(window);
-		ViewTesting.size(view, w, h);
-		return view;
-	}
-
-	private static void assertBounds(Window2D w, double minX, double maxX, double minY, double maxY) {
-		assertEquals(List.of(minX, maxX, minY, maxY), List.of(w.getMinX(), w.getMaxX(), w.getMinY(), w.getMaxY()).stream()
-				.map(v -> Math.round(v * 1e9) / 1e9).toList());
-	}
 
 	@Test
 	void aDragCarriesTheUserPointUnderThePointerOnLinearAndLogWindows() {

@@ -1,5 +1,6 @@
 package com.miritro.demo.views.pathmetrics.curve;
 
+import static com.miritro.sw2d.core.ViewTesting.near;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -50,20 +51,5 @@ class CurveMetricsDemoTest {
 			}
 		}
 		return Double.NaN;
-	}
-
-	/** Whether a pixel within r of an image point over black is within tol of a colour on each channel. */
-	private static boolean near(BufferedImage image, double x, double y, int r, Color c, int tol) {
-		for (int i = -r; i <= r; i++) {
-			for (int j = -r; j <= r; j++) {
-				Color p = new Color(image.getRGB((int) Math.round(x) + i, (int) Math.round(y) + j), true);
-				double a = p.getAlpha() / 255.0;
-				if (Math.abs(p.getRed() * a - c.getRed()) <= tol && Math.abs(p.getGreen() * a - c.getGreen()) <= tol
-						&& Math.abs(p.getBlue() * a - c.getBlue()) <= tol) {
-					return true;
-				}
-			}
-		}
-		return false;
 	}
 }

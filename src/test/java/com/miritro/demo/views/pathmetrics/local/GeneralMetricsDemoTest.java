@@ -1,5 +1,6 @@
 package com.miritro.demo.views.pathmetrics.local;
 
+import static com.miritro.sw2d.core.ViewTesting.near;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -28,20 +29,5 @@ class GeneralMetricsDemoTest {
 		assertTrue(near(image, x, y, 1, Color.WHITE, 40), "the arc starts at the bottom of its circle");
 		assertTrue(near(image, ViewTesting.viewX(view, right.getX()), ViewTesting.viewY(view, right.getY()), 1, Color.WHITE, 40));
 		assertTrue(near(image, x, y + 27, 10, PetalPalette.PETAL1_HC, 60), "ZE 20 pixels outside, below the start");
-	}
-
-	/** Whether a pixel within r of an image point over black is within tol of a colour on each channel. */
-	private static boolean near(BufferedImage image, double x, double y, int r, Color c, int tol) {
-		for (int i = -r; i <= r; i++) {
-			for (int j = -r; j <= r; j++) {
-				Color p = new Color(image.getRGB((int) Math.round(x) + i, (int) Math.round(y) + j), true);
-				double a = p.getAlpha() / 255.0;
-				if (Math.abs(p.getRed() * a - c.getRed()) <= tol && Math.abs(p.getGreen() * a - c.getGreen()) <= tol
-						&& Math.abs(p.getBlue() * a - c.getBlue()) <= tol) {
-					return true;
-				}
-			}
-		}
-		return false;
 	}
 }

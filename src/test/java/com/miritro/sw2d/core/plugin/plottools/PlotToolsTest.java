@@ -24,10 +24,7 @@ import org.junit.jupiter.api.Test;
 class PlotToolsTest {
 
 	private static View2D view(Window2D window) {
-		View2D view = new View2D();
-		view.registerWindow2D(window);
-		ViewTesting.size(view, 100, 100);
-		return view;
+		return ViewTesting.view(window, 100, 100);
 	}
 
 	@Test

@@ -1,6 +1,6 @@
 package com.miritro.sw2d.core.plugin.zoom.box;
 
-import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static com.miritro.sw2d.core.ViewTesting.assertBounds;
 
 import com.miritro.sw2d.core.ViewTesting;
 import com.miritro.sw2d.core.view.View2D;
@@ -19,10 +19,6 @@ class ZoomBoxRulesTest {
 		window.registerPlugin(zoomBox);
 		ViewTesting.size(view, 200, 100);
 		return zoomBox;
-	}
-
-	private static void assertBounds(Window2D w, double... expected) {
-		assertArrayEquals(expected, new double[] { w.getMinX(), w.getMaxX(), w.getMinY(), w.getMaxY() }, 1e-9);
 	}
 
 	@Test

@@ -1,6 +1,6 @@
 package com.miritro.sw2d.core.plugin.zoom.objectif;
 
-import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static com.miritro.sw2d.core.ViewTesting.assertBounds;
 
 import com.miritro.sw2d.core.ViewTesting;
 import com.miritro.sw2d.core.view.View2D;
@@ -20,13 +20,8 @@ class ZoomObjectifRulesTest {
 		return objectif;
 	}
 
-	private static void assertBounds(Window2D w, double... expected) {
-		assertArrayEquals(expected, new double[] { w.getMinX(), w.getMaxX(), w.getMinY(), w.getMaxY() }, 1e-9);
-	}
-
 	private static void tap(Window2D w, double x, double y) {
-		ViewTesting.press(w.getView2D(), x, y);
-		ViewTesting.release(w.getView2D(), x, y);
+		ViewTesting.click(w.getView2D(), x, y);
 	}
 
 	@Test
