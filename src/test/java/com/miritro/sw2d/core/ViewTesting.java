@@ -12,7 +12,13 @@ import java.awt.Graphics2D;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseWheelEvent;
+import java.awt.geom.Point2D;
 import java.awt.image.BufferedImage;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JMenu;
 
 /**
  * Sizes and paints views into images, looks for colours in them, reads and checks window bounds,
@@ -132,6 +138,34 @@ public final class ViewTesting {
 		Component d = view.getDevice2D();
 		d.dispatchEvent(new MouseWheelEvent(d, MouseEvent.MOUSE_WHEEL, System.currentTimeMillis(), 0, (int) x,
 				(int) y, 0, false, MouseWheelEvent.WHEEL_UNIT_SCROLL, 1, notches));
+	}
+
+	/**
+	 * The item of the popup that a right click at a device point opens, found by its text and, in
+	 * submenus, the texts of the menus above it.
+	 */
+	public static AbstractButton popupItem(View2D view, double x, double y, String... path) {
+		Component[] items = view.getDevice2D().createContextMenu(new Point2D.Double(x, y)).getComponents();
+		AbstractButton found = null;
+		for (String text : path) {
+			List<String> texts = new ArrayList<String>();
+			found = null;
+			for (Component c : items) {
+				if (c instanceof AbstractButton b) {
+					if (b.getText().equals(text)) {
+						found = b;
+					}
+					texts.add(b.getText());
+				}
+			}
+			if (found == null) {
+				throw new AssertionError(text + " not in " + texts);
+			}
+			if (found instanceof JMenu menu) {
+				items = menu.getMenuComponents();
+			}
+		}
+		return found;
 	}
 
 	private static void send(Component d, int id, int modifiers, int button, double x, double y) {

@@ -9,10 +9,6 @@ import com.miritro.sw2d.core.view.View2D;
 import com.miritro.sw2d.core.window.Window2D;
 
 import java.awt.Color;
-import java.awt.geom.Point2D;
-
-import javax.swing.AbstractButton;
-import javax.swing.JPopupMenu;
 
 import org.junit.jupiter.api.Test;
 
@@ -64,9 +60,8 @@ class TranslateWidgetDemosTest {
 		Window2D w = sized(view);
 		ViewTesting.drag(view, 200, 200, 200, 240);
 		assertBounds(w, -10, 10, -8, 12);
-		JPopupMenu menu = view.getDevice2D().createContextMenu(new Point2D.Double(100, 100));
-		assertTrue(((AbstractButton) menu.getComponent(0)).isSelected(), "shown locked");
-		((AbstractButton) menu.getComponent(2)).doClick(0);
+		assertTrue(ViewTesting.popupItem(view, 100, 100, "Lock translate").isSelected(), "shown locked");
+		ViewTesting.popupItem(view, 100, 100, "Shift left").doClick(0);
 		assertBounds(w, -12, 8, -8, 12);
 	}
 }

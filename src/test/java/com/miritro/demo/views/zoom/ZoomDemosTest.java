@@ -7,12 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import com.miritro.sw2d.core.ViewTesting;
 import com.miritro.sw2d.core.view.View2D;
 
-import java.awt.Component;
-import java.awt.geom.Point2D;
-
-import javax.swing.AbstractButton;
-import javax.swing.JMenu;
-
 import org.junit.jupiter.api.Test;
 
 /** Each zoom demo through its createView2D, sized as its frame (placeholders 100: a 900 by 600 device). */
@@ -21,23 +15,6 @@ class ZoomDemosTest {
 	private static View2D view(View2D view) {
 		ViewTesting.size(view, 1100, 800);
 		return view;
-	}
-
-	/** Clicks the popup item with this text (in submenus too) of a right click at a device point. */
-	private static void popup(View2D view, double x, double y, String... path) {
-		Component[] items = view.getDevice2D().createContextMenu(new Point2D.Double(x, y)).getComponents();
-		for (String text : path) {
-			for (Component c : items) {
-				if (c instanceof AbstractButton && text.equals(((AbstractButton) c).getText())) {
-					if (c instanceof JMenu) {
-						items = ((JMenu) c).getMenuComponents();
-					}
-					else {
-						((AbstractButton) c).doClick();
-					}
-				}
-			}
-		}
 	}
 
 	private static void waitFor(View2D view, double maxX) throws InterruptedException {
@@ -79,7 +56,7 @@ class ZoomDemosTest {
 	@Test
 	void theObjectifPopupZoomsInAboutTheCentre() {
 		View2D view = view(new ZoomObjectifContextMenuDemo().createView2D());
-		popup(view, 100, 100, "Objectif zoom in");
+		ViewTesting.popupItem(view, 100, 100, "Objectif zoom in").doClick();
 		assertArrayEquals(new double[] { -8, 8, -8, 8 }, bounds(view), 1e-9);
 	}
 
@@ -93,7 +70,7 @@ class ZoomDemosTest {
 	@Test
 	void thePercentPopupZoomsInByAHundredPercentAboutThePointClicked() {
 		View2D view = view(new ZoomPercentContextMenuDemo().createView2D());
-		popup(view, 675, 150, "Zoom in by", "100 %");
+		ViewTesting.popupItem(view, 675, 150, "Zoom in by", "100 %").doClick();
 		assertArrayEquals(new double[] { -2.5, 7.5, -2.5, 7.5 }, bounds(view), 1e-9);
 	}
 

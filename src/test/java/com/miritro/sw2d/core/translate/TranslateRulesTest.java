@@ -1,6 +1,7 @@
 package com.miritro.sw2d.core.translate;
 
 import static com.miritro.sw2d.core.ViewTesting.assertBounds;
+import static com.miritro.sw2d.core.ViewTesting.popupItem;
 import static com.miritro.sw2d.core.ViewTesting.view;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -15,15 +16,9 @@ import com.miritro.sw2d.core.plugin.translate.TranslatePlugin;
 import com.miritro.sw2d.core.view.View2D;
 import com.miritro.sw2d.core.window.Window2D;
 
-import java.awt.Component;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.awt.geom.Point2D;
-import java.util.ArrayList;
-import java.util.List;
-
-import javax.swing.AbstractButton;
-import javax.swing.JPopupMenu;
 
 import org.junit.jupiter.api.Test;
 
@@ -123,34 +118,19 @@ class TranslateRulesTest {
 		w.registerPlugin(translate);
 		View2D view = view(w, 200, 200);
 
-		item(view, "Lock translate").doClick(0);
+		popupItem(view, 50, 50, "Lock translate").doClick(0);
 		assertTrue(translate.isLockSelected());
-		item(view, "Lock translate").doClick(0);
+		popupItem(view, 50, 50, "Lock translate").doClick(0);
 		assertFalse(translate.isLockSelected());
-		item(view, "Lock marker").doClick(0);
+		popupItem(view, 50, 50, "Lock marker").doClick(0);
 		assertTrue(marker.isLockSelected());
 
-		item(view, "Center here").doClick(0);
+		popupItem(view, 50, 50, "Center here").doClick(0);
 		assertEquals(new Point2D.Double(-5, 5), w.getCenter());
-		item(view, "Shift right").doClick(0);
-		item(view, "Shift up").doClick(0);
+		popupItem(view, 50, 50, "Shift right").doClick(0);
+		popupItem(view, 50, 50, "Shift up").doClick(0);
 		assertBounds(w, -13, 7, -3, 17);
-		item(view, "Mark here").doClick(0);
+		popupItem(view, 50, 50, "Mark here").doClick(0);
 		assertEquals(new Point2D.Double(-8, 12), marker.getMarkers().get(0));
-	}
-
-	/** The popup item of that text for a right click at device point (50, 50). */
-	private static AbstractButton item(View2D view, String text) {
-		JPopupMenu menu = view.getDevice2D().createContextMenu(new Point2D.Double(50, 50));
-		List<String> texts = new ArrayList<String>();
-		for (Component c : menu.getComponents()) {
-			if (c instanceof AbstractButton b) {
-				if (b.getText().equals(text)) {
-					return b;
-				}
-				texts.add(b.getText());
-			}
-		}
-		throw new AssertionError(text + " not in " + texts);
 	}
 }
