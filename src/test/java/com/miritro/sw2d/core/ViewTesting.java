@@ -110,10 +110,11 @@ public final class ViewTesting {
 		return (int) Math.round(view.getDeviceBounds().y + deviceY);
 	}
 
-	/** Press, drag in steps and release with a button (InputEvent.BUTTON1/BUTTON3_DOWN_MASK). */
+	/** Press, drag in steps and release with a button (InputEvent.BUTTON1/2/3_DOWN_MASK). */
 	public static void drag(View2D view, int button, double x0, double y0, double x1, double y1) {
 		Component d = view.getDevice2D();
-		int b = button == InputEvent.BUTTON3_DOWN_MASK ? MouseEvent.BUTTON3 : MouseEvent.BUTTON1;
+		int b = button == InputEvent.BUTTON3_DOWN_MASK ? MouseEvent.BUTTON3
+				: button == InputEvent.BUTTON2_DOWN_MASK ? MouseEvent.BUTTON2 : MouseEvent.BUTTON1;
 		send(d, MouseEvent.MOUSE_PRESSED, button, b, x0, y0);
 		for (int i = 1; i <= 4; i++) {
 			send(d, MouseEvent.MOUSE_DRAGGED, button, 0, x0 + (x1 - x0) * i / 4, y0 + (y1 - y0) * i / 4);

@@ -73,6 +73,8 @@ class TranslateRulesTest {
 		assertBounds(w, 0, 100, 0, 100);
 		ViewTesting.drag(view, InputEvent.BUTTON3_DOWN_MASK, 50, 50, 60, 50);
 		assertBounds(w, -10, 90, 0, 100);
+		ViewTesting.drag(view, InputEvent.BUTTON2_DOWN_MASK, 50, 50, 60, 50);
+		assertBounds(w, -10, 90, 0, 100);
 		ViewTesting.click(view, 50, 50);
 		assertEquals(1, marker.getMarkers().size(), "a click marks");
 
