@@ -12,6 +12,6 @@ public class ColorPalette {
 
 	/** The colour with its alpha replaced (0 to 255). */
 	public static Color alpha(Color color, int alpha) {
-		return new Color(color.getRed(), color.getGreen(), color.getBlue(), alpha);
+		return new Alpha(color, alpha);
 	}
 }
