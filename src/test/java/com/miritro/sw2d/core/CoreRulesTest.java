@@ -59,7 +59,7 @@ class CoreRulesTest {
 	}
 
 	@Test
-	void aSouthLegendEndsAtItsFractionInTheMarginOrInsideTheDevice() {
+	void aLegendEndsAtItsFractionInTheMarginWhereItFitsElseInsideTheDevice() {
 		Window2D window = new Window2D.Linear(0, 1, 0, 1);
 		Legend legend = new Legend("Legend");
 		legend.setLegendFill(new LegendFill1(Color.RED, Color.RED));
@@ -77,6 +77,11 @@ class CoreRulesTest {
 		legend.setConstraints(new LegendConstraints(LegendPosition.South, 0.05f, LegendAlignment.Rigth));
 		BufferedImage left = ViewTesting.paint(view, 500, 300);
 		assertTrue(hasRed(left, 0, 12, 261, 300) && hasRed(left, 30, 50, 261, 300), "wider than its fraction: starts whole at the left");
+
+		legend.setConstraints(new LegendConstraints(LegendPosition.East, 0.5f, LegendAlignment.Rigth));
+		view.setPlaceHolderAxisEast(30);
+		BufferedImage east = ViewTesting.paint(view, 500, 300);
+		assertTrue(hasRed(east, 400, 470, 130, 170) && !hasRed(east, 470, 500, 0, 300), "wider than the east margin: inside the device");
 	}
 
 	private static boolean hasRed(BufferedImage image, int x0, int x1, int y0, int y1) {

@@ -52,7 +52,7 @@ public class LegendPlugin extends AbstractPlugin {
 					side.add(l);
 				}
 			}
-			if (!side.isEmpty() && partOf(view, position, side) == part) {
+			if (!side.isEmpty() && partOf(view, g2d, position, side) == part) {
 				for (int i = 0; i < side.size(); i++) {
 					Point2D p = getLegendLocation(view, g2d, side, i);
 					Legend l = side.get(i);
@@ -62,16 +62,20 @@ public class LegendPlugin extends AbstractPlugin {
 		}
 	}
 
-	/** The margin of the side if it has room for the tallest legend, else the device. */
-	private WindowPart partOf(View2D view, LegendPosition position, List<Legend> side) {
-		int height = 0;
+	/**
+	 * The margin of the side if it has room for the legends across it (the tallest north and south,
+	 * the widest east), else the device.
+	 */
+	private WindowPart partOf(View2D view, Graphics2D g2d, LegendPosition position, List<Legend> side) {
+		double needed = 0;
 		for (Legend l : side) {
-			height = Math.max(height, l.getFont().getSize());
+			needed = Math.max(needed, position == LegendPosition.East
+					? l.getLegendFill().getWidth(g2d, l.getLegend(), l.getFont()) : l.getFont().getSize());
 		}
 		Rectangle d = view.getDeviceBounds();
 		int room = position == LegendPosition.North ? d.y
 				: position == LegendPosition.South ? view.getHeight() - d.y - d.height : view.getWidth() - d.x - d.width;
-		if (room < height + 2 * INSET) {
+		if (room < needed + 2 * INSET) {
 			return WindowPart.Device;
 		}
 		return position == LegendPosition.North ? WindowPart.North
@@ -85,7 +89,7 @@ public class LegendPlugin extends AbstractPlugin {
 	Point2D getLegendLocation(View2D view, Graphics2D g2d, List<Legend> side, int i) {
 		Rectangle d = view.getDeviceBounds();
 		LegendConstraints c = side.get(i).getConstraints();
-		boolean inside = partOf(view, c.getPosition(), side) == WindowPart.Device;
+		boolean inside = partOf(view, g2d, c.getPosition(), side) == WindowPart.Device;
 		double[] widths = new double[side.size()];
 		double total = 0;
 		for (int k = 0; k < side.size(); k++) {
