@@ -105,7 +105,7 @@ class TranslateRulesTest {
 		ViewTesting.drag(va, 100, 100, 80, 100);
 		assertBounds(a, -8, 12, -10, 10);
 		assertBounds(b, -8, 12, -10, 10);
-		tb.shift(0, 5);
+		tb.pan(0, 25);
 		assertBounds(a, -8, 12, -5, 15);
 	}
 

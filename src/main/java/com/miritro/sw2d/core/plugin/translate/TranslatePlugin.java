@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Pans the window: a drag on the device carries the user point under the pointer along with it,
- * on linear and log axes alike. Its widgets and its device context pan through {@link #shift}.
+ * on linear and log axes alike. Its widgets and its device context pan through {@link #pan}.
  * Synchronized plugins pan their windows by the same distance on the axis scales.
  */
 public class TranslatePlugin extends AbstractPlugin {
@@ -70,7 +70,7 @@ public class TranslatePlugin extends AbstractPlugin {
 	 * Moves the window (and the synchronized ones) by a distance on the axis scales: user units on
 	 * a linear axis, decades on a log axis.
 	 */
-	public void shift(double sx, double sy) {
+	private void shift(double sx, double sy) {
 		for (TranslatePlugin p : synchronizedPlugins.contains(this) ? synchronizedPlugins : List.of(this)) {
 			Window2D w = p.getWindow2D();
 			if (w != null) {
