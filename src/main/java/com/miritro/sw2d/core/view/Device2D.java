@@ -77,10 +77,6 @@ public class Device2D extends JComponent {
 		addMouseWheelListener(mouse);
 	}
 
-	public View2D getView2D() {
-		return view2D;
-	}
-
 	/** The device width in pixels: the view's width less its west and east placeholders. */
 	public int getDeviceWidth() {
 		return view2D.getDeviceBounds().width;
