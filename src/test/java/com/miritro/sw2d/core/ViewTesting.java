@@ -101,6 +101,11 @@ public final class ViewTesting {
 		assertArrayEquals(expected, bounds(w), 1e-9);
 	}
 
+	/** The ARGB colour of a painted view at a device pixel. */
+	public static int deviceRgb(BufferedImage image, View2D view, double x, double y) {
+		return rgb(image, viewX(view, x), viewY(view, y));
+	}
+
 	/** The pixel in the view of a device pixel. */
 	public static int viewX(View2D view, double deviceX) {
 		return (int) Math.round(view.getDeviceBounds().x + deviceX);

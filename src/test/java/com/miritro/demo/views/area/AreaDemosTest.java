@@ -21,7 +21,7 @@ class AreaDemosTest {
 	/** The colour at a user point, or that many pixels above it. */
 	private static int rgb(BufferedImage image, AreaCurveView view, double x, double y, int above) {
 		Point2D p = view.getWindow().userToPixel(new Point2D.Double(x, y));
-		return ViewTesting.rgb(image, ViewTesting.viewX(view, p.getX()), ViewTesting.viewY(view, p.getY()) - above);
+		return ViewTesting.deviceRgb(image, view, p.getX(), p.getY() - above);
 	}
 
 	/** Whether the area colour fills the pixel of a user point, well above the base. */

@@ -22,13 +22,11 @@ class WhiteBubbleSimpleDemoTest {
 		assertEquals(360, window.getDeviceWidth(), "one unit a pixel");
 
 		// the green bubble (10, 20), radius 50, left of its centre; the red one (75, -80) below it
-		Color green = new Color(ViewTesting.rgb(image, ViewTesting.viewX(view, window.userToPixelX(10) - 25),
-				ViewTesting.viewY(view, window.userToPixelY(20))));
+		Color green = new Color(ViewTesting.deviceRgb(image, view, window.userToPixelX(10) - 25, window.userToPixelY(20)));
 		assertTrue(green.getGreen() > 120 && green.getRed() < 150 && green.getBlue() < 80, "green: " + green);
-		Color red = new Color(ViewTesting.rgb(image, ViewTesting.viewX(view, window.userToPixelX(75)),
-				ViewTesting.viewY(view, window.userToPixelY(-80) + 20)));
+		Color red = new Color(ViewTesting.deviceRgb(image, view, window.userToPixelX(75), window.userToPixelY(-80) + 20));
 		assertTrue(red.getRed() > 200 && red.getGreen() < 120, "red: " + red);
-		assertEquals(Color.WHITE.getRGB(), ViewTesting.rgb(image, ViewTesting.viewX(view, window.userToPixelX(-150)),
-				ViewTesting.viewY(view, window.userToPixelY(40))), "no bubble there");
+		assertEquals(Color.WHITE.getRGB(), ViewTesting.deviceRgb(image, view, window.userToPixelX(-150), window.userToPixelY(40)),
+				"no bubble there");
 	}
 }

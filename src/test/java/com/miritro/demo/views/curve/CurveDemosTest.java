@@ -26,7 +26,7 @@ class CurveDemosTest {
 		Point2D p = view.getWindow2D().userToPixel(new Point2D.Double(x, y));
 		for (int dx = -1; dx <= 1; dx++) {
 			for (int dy = -1; dy <= 1; dy++) {
-				int rgb = ViewTesting.rgb(image, ViewTesting.viewX(view, p.getX()) + dx, ViewTesting.viewY(view, p.getY()) + dy);
+				int rgb = ViewTesting.deviceRgb(image, view, p.getX() + dx, p.getY() + dy);
 				if ((rgb >>> 24) > 100 && Math.abs((rgb >> 16 & 0xff) - color.getRed()) < 40
 						&& Math.abs((rgb >> 8 & 0xff) - color.getGreen()) < 40 && Math.abs((rgb & 0xff) - color.getBlue()) < 40) {
 					return true;
@@ -72,7 +72,7 @@ class CurveDemosTest {
 			Point2D p = view.getWindow2D().userToPixel(peak);
 			boolean ring = false;
 			for (int dy = 3; dy <= 5; dy++) {
-				int rgb = ViewTesting.rgb(image, ViewTesting.viewX(view, p.getX()), ViewTesting.viewY(view, p.getY()) - dy);
+				int rgb = ViewTesting.deviceRgb(image, view, p.getX(), p.getY() - dy);
 				ring |= (rgb >>> 24) > 120 && (rgb >> 16 & 0xff) > 180 && (rgb >> 8 & 0xff) > 180 && (rgb & 0xff) > 180;
 			}
 			assertTrue(ring == (i < 2), "white ring above the peak of tracked series only: " + i);

@@ -74,7 +74,7 @@ class RadarDemosTest {
 	}
 
 	private static Color color(View2D view, BufferedImage image, double x, double y) {
-		return new Color(ViewTesting.rgb(image, ViewTesting.viewX(view, x), ViewTesting.viewY(view, y)), true);
+		return new Color(ViewTesting.deviceRgb(image, view, x, y), true);
 	}
 
 	private static void assertColor(Color expected, int alpha, Color actual) {

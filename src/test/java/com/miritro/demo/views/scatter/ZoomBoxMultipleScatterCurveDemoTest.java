@@ -31,8 +31,7 @@ class ZoomBoxMultipleScatterCurveDemoTest {
 
 	private static void assertColour(BufferedImage image, ScatterView view, double x, double y, Color color) {
 		Point2D p = view.getWindow().userToPixel(new Point2D.Double(x, y));
-		int rgb = ViewTesting.rgb(image, ViewTesting.viewX(view, p.getX()), ViewTesting.viewY(view, p.getY()));
-		Color c = new Color(rgb, true);
+		Color c = new Color(ViewTesting.deviceRgb(image, view, p.getX(), p.getY()), true);
 		assertEquals(255, c.getAlpha());
 		assertEquals(color.getRed(), c.getRed(), 30);
 		assertEquals(color.getGreen(), c.getGreen(), 30);

@@ -40,8 +40,7 @@ class TranslateWidgetDemosTest {
 		Window2D w = sized(view);
 		ViewTesting.click(view, 382, 48);
 		assertBounds(w, -9.6, 10.4, -10, 10);
-		Color ring = new Color(ViewTesting.rgb(ViewTesting.paint(view, 600, 600), ViewTesting.viewX(view, 352),
-				ViewTesting.viewY(view, 48 + 30)));
+		Color ring = new Color(ViewTesting.deviceRgb(ViewTesting.paint(view, 600, 600), view, 352, 48 + 30));
 		assertTrue(Math.abs(ring.getGreen() - RosePalette.EMERALD.getGreen()) < 60 && ring.getGreen() > ring.getRed(),
 				"the ring is emerald: " + ring);
 	}

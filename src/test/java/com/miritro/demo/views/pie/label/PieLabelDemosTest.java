@@ -50,7 +50,6 @@ class PieLabelDemosTest {
 		Rectangle2D box = ((PieBoundLabel) g.getSliceLabels().get(0)).getBox(g2d, g, center, 70);
 		g2d.dispose();
 		assertTrue(box.getMaxY() < center.getY() - 70);
-		assertNear(Color.BLACK, new Color(ViewTesting.rgb(image, ViewTesting.viewX(view, box.getX() + 3),
-				ViewTesting.viewY(view, box.getCenterY()))), 10);
+		assertNear(Color.BLACK, new Color(ViewTesting.deviceRgb(image, view, box.getX() + 3, box.getCenterY())), 10);
 	}
 }

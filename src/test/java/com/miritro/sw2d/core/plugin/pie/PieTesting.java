@@ -43,8 +43,7 @@ public final class PieTesting {
 	/** The colour, alpha included, of the painted view at a point from the pie's centre. */
 	public static Color colorAt(View2D view, BufferedImage image, double distance, double angleDegree) {
 		Point2D p = at(view, distance, angleDegree);
-		return new Color(ViewTesting.rgb(image, ViewTesting.viewX(view, p.getX()), ViewTesting.viewY(view, p.getY())),
-				true);
+		return new Color(ViewTesting.deviceRgb(image, view, p.getX(), p.getY()), true);
 	}
 
 	/** Red, green and blue each within a tolerance. */
