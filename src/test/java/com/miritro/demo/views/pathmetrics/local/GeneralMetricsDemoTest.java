@@ -1,7 +1,6 @@
 package com.miritro.demo.views.pathmetrics.local;
 
 import static com.miritro.sw2d.core.ViewTesting.near;
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.miritro.sw2d.core.ViewTesting;
