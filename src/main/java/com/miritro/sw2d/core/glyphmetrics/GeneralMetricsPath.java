@@ -39,10 +39,6 @@ public class GeneralMetricsPath {
 		metrics.add(metric);
 	}
 
-	public List<GlyphMetric> getMetrics() {
-		return new ArrayList<GlyphMetric>(metrics);
-	}
-
 	public void setPathPainter(MetricsPathDefaultDraw pathPainter) {
 		this.pathPainter = pathPainter;
 	}

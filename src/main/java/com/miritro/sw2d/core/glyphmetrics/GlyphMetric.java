@@ -39,10 +39,6 @@ public class GlyphMetric {
 		this.value = value;
 	}
 
-	public String getMetricsLabel() {
-		return metricsLabel;
-	}
-
 	public void setMetricsLabel(String metricsLabel) {
 		this.metricsLabel = metricsLabel;
 	}
@@ -55,10 +51,6 @@ public class GlyphMetric {
 		this.metricsNature = metricsNature;
 	}
 
-	public StylePosition getStylePosition() {
-		return stylePosition;
-	}
-
 	public void setStylePosition(StylePosition stylePosition) {
 		this.stylePosition = stylePosition;
 	}
@@ -69,10 +61,6 @@ public class GlyphMetric {
 
 	public void setDivergence(int divergence) {
 		this.divergence = divergence;
-	}
-
-	public Font getFont() {
-		return font;
 	}
 
 	public void setFont(Font font) {

@@ -34,10 +34,6 @@ public abstract class GridManager {
 		this.gridOrientation = gridOrientation;
 	}
 
-	public Color getGridColor() {
-		return gridColor;
-	}
-
 	public void setGridColor(Color gridColor) {
 		this.gridColor = gridColor;
 	}
