@@ -17,13 +17,12 @@ public class DynamicStripeManager {
 	/** Past this many bands in view none is painted: they would be thinner than a pixel. */
 	private static final int MAX_BANDS = 4096;
 
-	private final StripeOrientation stripeOrientation;
 	private final double origin;
 	private final double step;
 	private volatile StripePalette bandPalette = new StripePalette();
 
+	/** Horizontal bands (the only orientation) from an origin by a step, both in y user units. */
 	public DynamicStripeManager(StripeOrientation stripeOrientation, double origin, double step) {
-		this.stripeOrientation = stripeOrientation;
 		this.origin = origin;
 		this.step = Math.abs(step);
 	}
@@ -36,7 +35,7 @@ public class DynamicStripeManager {
 	public void paintStripes(Graphics2D g2d, Window2D window) {
 		double lower = Math.min(window.getMinY(), window.getMaxY());
 		double upper = Math.max(window.getMinY(), window.getMaxY());
-		if (!(step > 0) || stripeOrientation != StripeOrientation.Horizontal) {
+		if (!(step > 0)) {
 			return;
 		}
 		long first = (long) Math.floor((lower - origin) / step);
