@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.miritro.sw2d.core.ViewTesting;
-import com.miritro.sw2d.core.plugin.AbstractPlugin;
 import com.miritro.sw2d.core.plugin.marker.MarkerPlugin;
 import com.miritro.sw2d.core.view.View2D;
 import com.miritro.sw2d.core.window.Window2D;
@@ -39,10 +38,8 @@ class Stripe2And3DemoTest {
 		Window2D w = view.getWindows().get(0);
 		ViewTesting.click(view, 250, 180);
 		assertArrayEquals(new double[] { 0, 10, 0, 18 }, bounds(w), 1e-9);
-		for (AbstractPlugin p : w.getPluginRegistry()) {
-			if (p instanceof MarkerPlugin) {
-				assertEquals(new Point2D.Double(5, 9), ((MarkerPlugin) p).getMarkers().get(0));
-			}
-		}
+		MarkerPlugin marker = (MarkerPlugin) w.getPluginRegistry().stream().filter(p -> p instanceof MarkerPlugin)
+				.findFirst().get();
+		assertEquals(new Point2D.Double(5, 9), marker.getMarkers().get(0));
 	}
 }
