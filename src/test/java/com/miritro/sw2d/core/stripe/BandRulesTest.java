@@ -15,6 +15,7 @@ import com.miritro.sw2d.core.window.Window2D;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -61,6 +62,14 @@ class BandRulesTest {
 		assertEquals(100, new Color(image.getRGB(50, 37), true).getAlpha(), 1);
 		Color top = new Color(image.getRGB(50, 1), true), bottom = new Color(image.getRGB(50, 23), true);
 		assertTrue(top.getRed() > 200 && bottom.getBlue() > 200, top + " " + bottom);
+	}
+
+	@Test
+	void gradientsGoUnderThePluginsRegisteredBeforeThemInTheirOwnOrder() {
+		Night first = new Night(), second = new Night();
+		window.registerPlugin(first);
+		window.registerPlugin(second);
+		assertEquals(List.of(first, second, stripes), window.getPluginRegistry());
 	}
 
 	@Test

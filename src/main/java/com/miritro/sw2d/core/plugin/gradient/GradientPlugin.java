@@ -24,7 +24,11 @@ public abstract class GradientPlugin extends AbstractPlugin {
 		setName("gradient");
 	}
 
-	/** Moves the plugins registered before this one after it, so that it paints under them. */
+	/**
+	 * Moves the plugins registered before this one after it, so that it paints under them; earlier
+	 * gradients stay where they are, under it (moving one would make it move this one in turn).
+	 * Registering a plugin again only sets the same window on it and re-asserts a lock it holds.
+	 */
 	@Override
 	public void setWindow2D(Window2D window2D) {
 		super.setWindow2D(window2D);
@@ -32,6 +36,9 @@ public abstract class GradientPlugin extends AbstractPlugin {
 			for (AbstractPlugin p : window2D.getPluginRegistry()) {
 				if (p == this) {
 					break;
+				}
+				if (p instanceof GradientPlugin) {
+					continue;
 				}
 				window2D.unregisterPlugin(p);
 				window2D.registerPlugin(p);
