@@ -31,7 +31,7 @@ public class InterpolateSerie2D extends Serie2D {
 	private static List<Point2D> sample(List<Point2D> p, double step) {
 		int n = p.size();
 		List<Point2D> out = new ArrayList<Point2D>();
-		if (n < 3) {
+		if (n < 2) {
 			out.addAll(p);
 			return out;
 		}

@@ -26,9 +26,6 @@ public final class SerieToolkit {
 	 * the largest.
 	 */
 	public static Serie2D createLinearRegressionSerieFromArray(double[] x, double[] y, double step) {
-		if (!(step > 0)) {
-			throw new IllegalArgumentException("step must be positive: " + step);
-		}
 		int n = x.length;
 		double sx = 0, sy = 0, min = Double.MAX_VALUE, max = -Double.MAX_VALUE;
 		for (int i = 0; i < n; i++) {
@@ -43,12 +40,9 @@ public final class SerieToolkit {
 			sxx += (x[i] - mx) * (x[i] - mx);
 		}
 		double b = sxx == 0 ? 0 : sxy / sxx, a = my - b * mx;
-		List<Point2D> line = new ArrayList<Point2D>();
-		for (int k = 0; min + k * step < max - step * 1e-6; k++) {
-			line.add(new Point2D.Double(min + k * step, a + b * (min + k * step)));
-		}
-		line.add(new Point2D.Double(max, a + b * max));
-		return new Serie2D(line);
+		// The natural spline through two points is the straight line between them.
+		return new InterpolateSerie2D(List.of(new Point2D.Double(min, a + b * min), new Point2D.Double(max, a + b * max)),
+				step);
 	}
 
 	private static List<Point2D> points(double[] x, double[] y) {
