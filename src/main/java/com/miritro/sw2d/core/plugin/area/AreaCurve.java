@@ -36,18 +36,10 @@ public class AreaCurve {
 		this.serie = serie;
 	}
 
-	public Serie2D getSerie() {
-		return serie;
-	}
-
 	/** Replaces the series and repaints; safe from any thread. */
 	public void setSerie(Serie2D serie) {
 		this.serie = serie;
 		repaint();
-	}
-
-	public double getAreaBase() {
-		return areaBase;
 	}
 
 	public void setAreaBase(double areaBase) {
@@ -87,7 +79,6 @@ public class AreaCurve {
 		}
 	}
 
-	/** Fills the area, then draws it, on the device of a window. */
 	/** Adds a glyph label placed on the area's upper edge at its value's x. */
 	public void addMetricsLabel(GlyphMetric metric) {
 		metricsLabels.add(metric);
@@ -106,6 +97,7 @@ public class AreaCurve {
 		}
 	}
 
+	/** Fills the area, then draws it, on the device of a window. */
 	void paintArea(Graphics2D g2d, Window2D window) {
 		Serie2D s = serie;
 		if (s == null || s.getPoints().isEmpty()) {

@@ -26,10 +26,6 @@ public class Curve {
 		metricsPath = new CurveMetricsPath(serie);
 	}
 
-	public Serie2D getSerie() {
-		return serie;
-	}
-
 	public Color getThemeColor() {
 		return themeColor;
 	}
