@@ -1,7 +1,7 @@
 package com.miritro.sw2d.core.plugin.zoom.objectif;
 
 /**
- * A horizontal bar at the device's bottom whose buttons zoom x out (left) and in (right).
+ * A horizontal bar at the top of the device whose buttons zoom x out (left) and in (right).
  */
 public class ObjectifX extends ObjectifBar {
 

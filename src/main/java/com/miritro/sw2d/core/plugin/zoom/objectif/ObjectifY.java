@@ -1,7 +1,7 @@
 package com.miritro.sw2d.core.plugin.zoom.objectif;
 
 /**
- * A vertical bar at the device's right whose buttons zoom y out (bottom) and in (top).
+ * A vertical bar at the left of the device whose buttons zoom y out (bottom) and in (top).
  */
 public class ObjectifY extends ObjectifBar {
 
