@@ -47,6 +47,10 @@ public class ZoomBoxPlugin extends AbstractPlugin {
 	private TransactionType transactionType;
 	/** The box corners in user points, null when no box is drawn. */
 	private volatile Point2D start, bound;
+	/**
+	 * The zoom history, bounds as {minX, maxX, minY, maxY}, read and changed under this plugin's
+	 * lock: user zooms come off the Swing thread.
+	 */
 	private final Deque<double[]> back = new ArrayDeque<double[]>();
 	private final Deque<double[]> forward = new ArrayDeque<double[]>();
 	private List<ZoomBoxPlugin> synchronizedPlugins = new ArrayList<ZoomBoxPlugin>();
@@ -243,11 +247,11 @@ public class ZoomBoxPlugin extends AbstractPlugin {
 		}
 	}
 
-	boolean canZoomBack() {
+	synchronized boolean canZoomBack() {
 		return !back.isEmpty();
 	}
 
-	boolean canZoomForward() {
+	synchronized boolean canZoomForward() {
 		return !forward.isEmpty();
 	}
 
@@ -260,7 +264,7 @@ public class ZoomBoxPlugin extends AbstractPlugin {
 	}
 
 	/** Sets new bounds, keeping the present ones in the history. */
-	private void zoomTo(double[] b) {
+	private synchronized void zoomTo(double[] b) {
 		double[] now = bounds();
 		if (now != null) {
 			record(now, b);
