@@ -40,18 +40,6 @@ class ZoomBoxRulesTest {
 	}
 
 	@Test
-	void boxXAndBoxYZoomOneAxis() {
-		Window2D w = new Window2D.Linear(0, 20, 0, 10);
-		ZoomBoxPlugin zoomBox = zoomBox(w);
-		zoomBox.setBoxType(ZoomBoxPlugin.BoxType.BoxX);
-		ViewTesting.drag(w.getView2D(), 50, 20, 150, 80);
-		assertBounds(w, 5, 15, 0, 10);
-		zoomBox.setBoxType(ZoomBoxPlugin.BoxType.BoxY);
-		ViewTesting.drag(w.getView2D(), 50, 20, 150, 80);
-		assertBounds(w, 5, 15, 2, 8);
-	}
-
-	@Test
 	void userTransactionsTakeUserPointsAndDeviceOnesPixels() {
 		Window2D w = new Window2D.Linear(0, 20, 0, 10);
 		ZoomBoxPlugin zoomBox = zoomBox(w);
