@@ -36,19 +36,19 @@ class CurveDemosTest {
 		return false;
 	}
 
-	private static void assertFourFannedCurves(CurveView view) {
+	private static BufferedImage assertFourFannedCurves(CurveView view) {
 		BufferedImage image = ViewTesting.paint(view, 900, 600);
 		assertTrue(drawn(image, view, 4, 8, RosePalette.CALYPSOBLUE));
 		assertTrue(drawn(image, view, 6.2, 3.5, RosePalette.LEAFGREEN));
 		assertTrue(drawn(image, view, 4.4, 7, RosePalette.FOXGLOWE));
 		assertTrue(drawn(image, view, 8.6, 0.5, RosePalette.MANDARIN));
+		return image;
 	}
 
 	@Test
 	void multipleLineCurvesJoinTheirPoints() {
 		CurveView view = (CurveView) new MultipleLineCurveDemo().createView2D();
-		assertFourFannedCurves(view);
-		BufferedImage image = ViewTesting.paint(view, 900, 600);
+		BufferedImage image = assertFourFannedCurves(view);
 		assertTrue(drawn(image, view, 1.5, 8, RosePalette.CALYPSOBLUE), "straight from (1, 1) to (2, 15)");
 	}
 
@@ -60,8 +60,7 @@ class CurveDemosTest {
 	@Test
 	void thePeakTrackerRingsTheHighestPointOfTheThreeTrackedSeries() {
 		CurveView view = (CurveView) new PeakTrackerMultipleCurveDemo().createView2D();
-		assertFourFannedCurves(view);
-		BufferedImage image = ViewTesting.paint(view, 900, 600);
+		BufferedImage image = assertFourFannedCurves(view);
 		double[][] xs = { { 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10 }, { 0, 1.2, 2.2, 3.2, 4.2, 5.2, 6.2, 7.2, 8.2, 9.2, 10.2 },
 				{ 0, 1.6, 2.6, 3.6, 4.6, 5.6, 6.6, 7.6, 8.6, 9.6, 10.6 } };
 		double[][] ys = { { 0, 1, 15, 1, 8, 1, 4, 1, 2, 1, 0 }, { 0, 1, 14.5, 1, 7.5, 1, 3.5, 1, 1.5, 1, 0 },
