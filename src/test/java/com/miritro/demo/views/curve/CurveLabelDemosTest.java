@@ -1,5 +1,6 @@
 package com.miritro.demo.views.curve;
 
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.miritro.sw2d.core.ViewTesting;
@@ -26,7 +27,7 @@ class CurveLabelDemosTest {
 		Window2D window = view.getWindows().get(0);
 		// its thread zooms in and out from 600 ms on: paint while the window shows 0..10 x 0..18
 		BufferedImage image = null;
-		while (image == null) {
+		for (int tries = 0; image == null && tries < 400; tries++) {
 			if (window.getMinX() == 0 && window.getMaxX() == 10 && window.getMaxY() == 18) {
 				image = ViewTesting.paint(view, 1024, 700);
 			}
@@ -35,6 +36,7 @@ class CurveLabelDemosTest {
 				Thread.sleep(50);
 			}
 		}
+		assertNotNull(image, "the window back to 0..10 x 0..18");
 		assertGlyphAtTwoPointFive(image, view);
 	}
 
