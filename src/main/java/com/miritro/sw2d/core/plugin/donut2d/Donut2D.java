@@ -31,7 +31,7 @@ public class Donut2D {
 	private int explose;
 	private AbstractDonut2DFill donut2DFill = new Donut2DDefaultFill();
 	private final List<Donut2DSlice> slices = new CopyOnWriteArrayList<Donut2DSlice>();
-	private Donut2DPlugin host;
+	private volatile Donut2DPlugin host;
 
 	public void setNature(Donut2DNature nature) {
 		this.nature = nature;
@@ -97,8 +97,9 @@ public class Donut2D {
 
 	/** Asks the plugin that shows this donut for a repaint; safe from any thread. */
 	public void repaint() {
-		if (host != null) {
-			host.repaintDevice();
+		Donut2DPlugin h = host;
+		if (h != null) {
+			h.repaintDevice();
 		}
 	}
 

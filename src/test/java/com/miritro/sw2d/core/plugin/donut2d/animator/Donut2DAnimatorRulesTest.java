@@ -1,11 +1,14 @@
 package com.miritro.sw2d.core.plugin.donut2d.animator;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.miritro.sw2d.core.plugin.donut2d.Donut2D;
 import com.miritro.sw2d.core.plugin.donut2d.Donut2DSlice;
 
 import java.awt.Color;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
 
@@ -24,5 +27,18 @@ class Donut2DAnimatorRulesTest {
 			steps.append(first.getDivergence()).append('/').append(second.getDivergence()).append(' ');
 		}
 		assertEquals("2/0 4/0 5/0 3/0 1/0 0/0 0/2 0/4 0/5 0/3 ", steps.toString());
+	}
+
+	/** The steps run on a daemon thread, so that a running animation never keeps a program alive. */
+	@Test
+	void theStepsRunOnADaemonThread() throws Exception {
+		CompletableFuture<Boolean> daemon = new CompletableFuture<Boolean>();
+		new Donut2D().addDonutAnimator(new AbstractDonut2DAnimator() {
+			@Override
+			protected void animate(Donut2D donut) {
+				daemon.complete(Thread.currentThread().isDaemon());
+			}
+		});
+		assertTrue(daemon.get(5, TimeUnit.SECONDS));
 	}
 }
