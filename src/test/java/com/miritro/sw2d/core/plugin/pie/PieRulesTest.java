@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.miritro.sw2d.core.plugin.pie.animator.AbstractPieAnimator;
 import com.miritro.sw2d.core.plugin.pie.animator.PieShiftStartAngleAnimator;
 import com.miritro.sw2d.core.plugin.pie.painter.label.PieBorderLabel;
 import com.miritro.sw2d.core.plugin.pie.painter.label.PieBoundLabel;
@@ -16,6 +17,9 @@ import java.awt.Graphics2D;
 import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.jupiter.api.Test;
 
@@ -88,5 +92,33 @@ class PieRulesTest {
 		assertTrue(stopped > 0);
 		Thread.sleep(100);
 		assertEquals(stopped, pie.getStartAngleDegree());
+	}
+
+	/** A start that comes while a step is finding nothing more to do is not lost: one more step runs. */
+	@Test
+	void aStartDuringTheLastStepBringsOneMoreStep() throws InterruptedException {
+		CountDownLatch inStep = new CountDownLatch(1), startedAgain = new CountDownLatch(1);
+		AtomicInteger steps = new AtomicInteger();
+		AbstractPieAnimator animator = new AbstractPieAnimator() {
+			@Override
+			protected boolean tick() {
+				if (steps.incrementAndGet() == 1) {
+					inStep.countDown();
+					try {
+						startedAgain.await(5, TimeUnit.SECONDS);
+					} catch (InterruptedException e) {
+						Thread.currentThread().interrupt();
+					}
+				}
+				return false;
+			}
+		};
+		animator.start();
+		assertTrue(inStep.await(5, TimeUnit.SECONDS));
+		animator.start();
+		startedAgain.countDown();
+		await(() -> steps.get() == 2 && !animator.isRunning());
+		Thread.sleep(100);
+		assertEquals(2, steps.get());
 	}
 }

@@ -30,6 +30,8 @@ public abstract class AbstractPieAnimator {
 
 	private volatile Pie pie;
 	private ScheduledFuture<?> running;
+	/** Set by a start while running, so that a step that has just found nothing to do goes on. */
+	private boolean restarted;
 
 	public Pie getPie() {
 		return pie;
@@ -40,10 +42,13 @@ public abstract class AbstractPieAnimator {
 		this.pie = pie;
 	}
 
-	/** Starts ticking, if not already. */
+	/** Starts ticking, if not already; while ticking, makes sure at least one more step runs. */
 	public synchronized void start() {
-		if (running == null) {
+		if (!isRunning()) {
 			running = TICKER.scheduleAtFixedRate(this::step, 0, TICK_MILLIS, TimeUnit.MILLISECONDS);
+		}
+		else {
+			restarted = true;
 		}
 	}
 
@@ -56,10 +61,13 @@ public abstract class AbstractPieAnimator {
 	}
 
 	public synchronized boolean isRunning() {
-		return running != null;
+		return running != null && !running.isDone();
 	}
 
 	private void step() {
+		synchronized (this) {
+			restarted = false;
+		}
 		boolean more = false;
 		try {
 			more = tick();
@@ -69,8 +77,15 @@ public abstract class AbstractPieAnimator {
 				p.repaint();
 			}
 			if (!more) {
-				stop();
+				stopUnlessRestarted();
 			}
+		}
+	}
+
+	/** Ends a run whose last step found nothing to do, unless a start came during that step. */
+	private synchronized void stopUnlessRestarted() {
+		if (!restarted) {
+			stop();
 		}
 	}
 
