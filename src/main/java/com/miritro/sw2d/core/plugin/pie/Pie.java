@@ -150,29 +150,32 @@ public class Pie {
 		}
 	}
 
-	/** The sum of the slice values. */
-	public double getTotal() {
+	/** The sum of the slice values above 0: the slices of no value or less are not painted. */
+	private double getTotal() {
 		double total = 0;
 		for (PieSlice s : slices) {
-			total += s.getValue();
+			total += Math.max(0, s.getValue());
 		}
 		return total;
 	}
 
-	/** The angle in degrees a slice spans: its share of 360 by value. */
+	/** The angle in degrees a slice spans: its share of 360 by value, none for no value or less. */
 	double extentOf(PieSlice slice) {
-		double total = getTotal();
-		return total == 0 ? 0 : slice.getValue() / total * 360;
+		return extentOf(slice, getTotal());
+	}
+
+	private static double extentOf(PieSlice slice, double total) {
+		return total <= 0 ? 0 : Math.max(0, slice.getValue()) / total * 360;
 	}
 
 	/** The angle in degrees where a slice starts: the start angle plus the slices before it. */
 	double startOf(PieSlice slice) {
-		double angle = startAngleDegree;
+		double total = getTotal(), angle = startAngleDegree;
 		for (PieSlice s : slices) {
 			if (s == slice) {
 				break;
 			}
-			angle += extentOf(s);
+			angle += extentOf(s, total);
 		}
 		return angle;
 	}
@@ -218,7 +221,7 @@ public class Pie {
 			}
 			g.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, Math.max(0, Math.min(1, alpha))));
 			Point2D c = s.getCenter(center);
-			Shape shape = s.getShape(center, r);
+			Shape shape = s.getArc(c, r);
 			AbstractPieFill fill = pieFill;
 			if (fill != null) {
 				fill.paintFill(g, s, c, r);

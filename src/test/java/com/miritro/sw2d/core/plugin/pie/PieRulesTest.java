@@ -45,6 +45,11 @@ class PieRulesTest {
 			assertEquals(extents[i], pie.getSlices().get(i).getExtentDegree(), 1e-9);
 		}
 		assertEquals(45, pie.getSlices().get(0).getPercent(), 1e-9);
+		// A slice of less than no value is not painted, so it takes no room from the others.
+		Pie negative = pie(0, 1, -1, 1);
+		assertEquals(0, negative.getSlices().get(1).getExtentDegree(), 1e-9);
+		assertEquals(180, negative.getSlices().get(2).getStartAngleDegree(), 1e-9);
+		assertEquals(180, negative.getSlices().get(2).getExtentDegree(), 1e-9);
 		// 250 degrees lies in the third slice; up the screen is 90 degrees, in the first.
 		assertSame(pie.getSlices().get(2), pie.getSliceAt(CENTER, PieSlice.polar(CENTER, 50, 250)));
 		assertSame(pie.getSlices().get(0), pie.getSliceAt(CENTER, new Point2D.Double(300, 250)));
