@@ -1,6 +1,8 @@
 package com.miritro.sw2d.core.plugin.pie.painter.effect;
 
+import com.miritro.sw2d.core.plugin.pie.Pie;
 import com.miritro.sw2d.core.plugin.pie.PieSlice;
+import com.miritro.sw2d.core.plugin.pie.animator.AbstractPieAnimator;
 
 import java.awt.Graphics2D;
 import java.awt.geom.Point2D;
@@ -27,4 +29,17 @@ public abstract class AbstractPieEffect {
 
 	/** Paints over a slice, about its own centre (in pixels) with the pie's radius. */
 	public abstract void paintEffect(Graphics2D g2d, PieSlice slice, Point2D sliceCenter, double radius);
+
+	/** Runs a step of an effect's shifting at each tick of a new animator of the pie, without end. */
+	static void shift(Pie pie, Runnable step) {
+		AbstractPieAnimator shift = new AbstractPieAnimator() {
+			@Override
+			protected boolean tick() {
+				step.run();
+				return true;
+			}
+		};
+		pie.addPieAnimator(shift);
+		shift.start();
+	}
 }

@@ -2,7 +2,6 @@ package com.miritro.sw2d.core.plugin.pie.painter.effect;
 
 import com.miritro.sw2d.core.plugin.pie.Pie;
 import com.miritro.sw2d.core.plugin.pie.PieSlice;
-import com.miritro.sw2d.core.plugin.pie.animator.AbstractPieAnimator;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -47,18 +46,9 @@ public class PieLinearEffect extends AbstractPieEffect {
 
 	/** Turns the light of the pie's linear effect round the pie, without end. */
 	public static void shiftIncidence(Pie pie) {
-		if (!(pie.getPieEffect() instanceof PieLinearEffect)) {
-			return;
+		if (pie.getPieEffect() instanceof PieLinearEffect) {
+			PieLinearEffect effect = (PieLinearEffect) pie.getPieEffect();
+			shift(pie, () -> effect.incidenceAngleDegree = (effect.incidenceAngleDegree + SHIFT_STEP) % 360);
 		}
-		PieLinearEffect effect = (PieLinearEffect) pie.getPieEffect();
-		AbstractPieAnimator shift = new AbstractPieAnimator() {
-			@Override
-			protected boolean tick() {
-				effect.incidenceAngleDegree = (effect.incidenceAngleDegree + SHIFT_STEP) % 360;
-				return true;
-			}
-		};
-		pie.addPieAnimator(shift);
-		shift.start();
 	}
 }

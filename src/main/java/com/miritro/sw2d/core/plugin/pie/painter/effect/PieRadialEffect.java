@@ -2,7 +2,6 @@ package com.miritro.sw2d.core.plugin.pie.painter.effect;
 
 import com.miritro.sw2d.core.plugin.pie.Pie;
 import com.miritro.sw2d.core.plugin.pie.PieSlice;
-import com.miritro.sw2d.core.plugin.pie.animator.AbstractPieAnimator;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -60,7 +59,7 @@ public class PieRadialEffect extends AbstractPieEffect {
 	public static void shiftIncidence(Pie pie) {
 		if (pie.getPieEffect() instanceof PieRadialEffect) {
 			PieRadialEffect effect = (PieRadialEffect) pie.getPieEffect();
-			start(pie, () -> effect.focusAngle = (effect.focusAngle + SHIFT_STEP) % 360);
+			shift(pie, () -> effect.focusAngle = (effect.focusAngle + SHIFT_STEP) % 360);
 		}
 	}
 
@@ -70,22 +69,10 @@ public class PieRadialEffect extends AbstractPieEffect {
 			PieRadialEffect effect = (PieRadialEffect) pie.getPieEffect();
 			double amplitude = pie.getRadius() * 0.9;
 			double[] phase = { Math.acos(Math.max(-1, Math.min(1, 1 - 2 * effect.focusRadius / amplitude))) };
-			start(pie, () -> {
+			shift(pie, () -> {
 				phase[0] += Math.toRadians(SHIFT_STEP);
 				effect.focusRadius = amplitude * (0.5 - 0.5 * Math.cos(phase[0]));
 			});
 		}
-	}
-
-	private static void start(Pie pie, Runnable step) {
-		AbstractPieAnimator shift = new AbstractPieAnimator() {
-			@Override
-			protected boolean tick() {
-				step.run();
-				return true;
-			}
-		};
-		pie.addPieAnimator(shift);
-		shift.start();
 	}
 }
