@@ -99,17 +99,19 @@ public class Donut2DSlice {
 
 	/** The device point at a distance from the slice centre along the slice's middle angle. */
 	public Point2D pointAt(double radius) {
-		double middle = Math.toRadians(startAngleDegree + extentDegree / 2);
-		return new Point2D.Double(sliceCenter.getX() + radius * Math.cos(middle),
-				sliceCenter.getY() - radius * Math.sin(middle));
+		return polar(sliceCenter, radius, startAngleDegree + extentDegree / 2);
+	}
+
+	/** The device point (y downwards) at a distance from a point along an angle in degrees. */
+	private static Point2D polar(Point2D from, double distance, double angleDegree) {
+		double a = Math.toRadians(angleDegree);
+		return new Point2D.Double(from.getX() + distance * Math.cos(a), from.getY() - distance * Math.sin(a));
 	}
 
 	void solve(Point2D donutCenter, double start, double extent, int innerRadius, int outerRadius, int explose) {
 		startAngleDegree = start;
 		extentDegree = extent;
-		double middle = Math.toRadians(start + extent / 2), push = explose + divergence;
-		sliceCenter = new Point2D.Double(donutCenter.getX() + push * Math.cos(middle),
-				donutCenter.getY() - push * Math.sin(middle));
+		sliceCenter = polar(donutCenter, explose + divergence, start + extent / 2);
 		double x = sliceCenter.getX(), y = sliceCenter.getY();
 		Area ring = new Area(new Arc2D.Double(x - outerRadius, y - outerRadius, 2 * outerRadius, 2 * outerRadius, start,
 				extent, Arc2D.PIE));
