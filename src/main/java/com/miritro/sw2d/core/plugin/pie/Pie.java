@@ -49,10 +49,6 @@ public class Pie {
 		this.name = name;
 	}
 
-	public PieNature getPieNature() {
-		return pieNature;
-	}
-
 	public void setPieNature(PieNature pieNature) {
 		this.pieNature = pieNature;
 	}

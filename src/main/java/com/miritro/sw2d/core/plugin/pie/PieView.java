@@ -27,10 +27,6 @@ public class PieView extends View2D {
 		return window2D;
 	}
 
-	public PiePlugin getPiePlugin() {
-		return piePlugin;
-	}
-
 	public void addPie(Pie pie) {
 		piePlugin.addPie(pie);
 	}

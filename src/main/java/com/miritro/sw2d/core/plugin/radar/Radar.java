@@ -59,10 +59,6 @@ public class Radar {
 		surfaces.add(surface);
 	}
 
-	public List<RadarSurface> getSurfaces() {
-		return new ArrayList<RadarSurface>(surfaces);
-	}
-
 	/**
 	 * Paints the radar with its centre at a device pixel: the frame, the surfaces in the order
 	 * added, the metrics of each dimension, the anchors of the surfaces, then the dimension labels.

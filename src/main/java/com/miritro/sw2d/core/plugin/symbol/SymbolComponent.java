@@ -55,10 +55,6 @@ public abstract class SymbolComponent {
 		return glue;
 	}
 
-	boolean isStrut() {
-		return strut > 0;
-	}
-
 	/** The room the part takes along the layout in pixels, bars being a given thickness; glues none. */
 	double getFixedWidth(int thickness) {
 		return strut;

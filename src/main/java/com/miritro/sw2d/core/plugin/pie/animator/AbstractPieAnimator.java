@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
  */
 public abstract class AbstractPieAnimator {
 
-	public static final long TICK_MILLIS = 25;
+	private static final long TICK_MILLIS = 25;
 
 	private static final ScheduledExecutorService TICKER = Executors.newSingleThreadScheduledExecutor(r -> {
 		Thread t = new Thread(r, "pie animator");

@@ -45,10 +45,6 @@ public abstract class AbstractPieSliceLabel {
 		return text;
 	}
 
-	public Style getStyle() {
-		return style;
-	}
-
 	public void setStyle(Style style) {
 		this.style = style;
 	}
