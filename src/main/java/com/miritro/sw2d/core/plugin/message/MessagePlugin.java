@@ -80,7 +80,11 @@ public class MessagePlugin extends AbstractPlugin {
 	/** The panel on the device at this time, its size moving between the two messages' sizes. */
 	Rectangle2D getPanelBounds(int deviceWidth) {
 		Slide s = slide;
-		double p = s.progress(System.currentTimeMillis());
+		return getPanelBounds(s, s.progress(System.currentTimeMillis()), deviceWidth);
+	}
+
+	/** The panel at a point of a slide. */
+	private Rectangle2D getPanelBounds(Slide s, double p, int deviceWidth) {
 		Dimension from = messages.get(s.from).getMessageDimension(), to = messages.get(s.to).getMessageDimension();
 		double w = from.width + (to.width - from.width) * p, h = from.height + (to.height - from.height) * p;
 		Point2D at = location;
@@ -95,7 +99,7 @@ public class MessagePlugin extends AbstractPlugin {
 		}
 		Slide s = slide;
 		double p = s.progress(System.currentTimeMillis());
-		Rectangle2D r = getPanelBounds(view.getDevice2D().getDeviceWidth());
+		Rectangle2D r = getPanelBounds(s, p, view.getDevice2D().getDeviceWidth());
 		RoundRectangle2D shape = new RoundRectangle2D.Double(r.getX(), r.getY(), r.getWidth(), r.getHeight(), 14, 14);
 		g2d.setColor(new Color(0, 0, 0, 170));
 		g2d.fill(shape);
