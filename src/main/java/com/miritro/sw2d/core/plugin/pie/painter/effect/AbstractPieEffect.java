@@ -5,6 +5,8 @@ import com.miritro.sw2d.core.plugin.pie.PieSlice;
 import com.miritro.sw2d.core.plugin.pie.animator.AbstractPieAnimator;
 
 import java.awt.Graphics2D;
+import java.awt.Paint;
+import java.awt.geom.Arc2D;
 import java.awt.geom.Point2D;
 
 /**
@@ -18,17 +20,23 @@ public abstract class AbstractPieEffect {
 
 	private volatile int offsetRadius = 4;
 
-	public int getOffsetRadius() {
-		return offsetRadius;
-	}
-
 	/** The width in pixels of the rim left unlit. */
 	public void setOffsetRadius(int offsetRadius) {
 		this.offsetRadius = offsetRadius;
 	}
 
 	/** Paints over a slice, about its own centre (in pixels) with the pie's radius. */
-	public abstract void paintEffect(Graphics2D g2d, PieSlice slice, Point2D sliceCenter, double radius);
+	public void paintEffect(Graphics2D g2d, PieSlice slice, Point2D sliceCenter, double radius) {
+		double r = radius - offsetRadius;
+		if (r > 0) {
+			Arc2D lit = slice.getArc(sliceCenter, r);
+			g2d.setPaint(createLight(lit, sliceCenter, r));
+			g2d.fill(lit);
+		}
+	}
+
+	/** The paint of the lit part of a slice: its arc, about the slice's centre with a radius. */
+	protected abstract Paint createLight(Arc2D lit, Point2D sliceCenter, double radius);
 
 	/** Runs a step of an effect's shifting at each tick of a new animator of the pie, without end. */
 	static void shift(Pie pie, Runnable step) {

@@ -4,9 +4,9 @@ import com.miritro.sw2d.core.plugin.pie.Pie;
 import com.miritro.sw2d.core.plugin.pie.PieSlice;
 
 import java.awt.Color;
-import java.awt.Graphics2D;
 import java.awt.LinearGradientPaint;
 import java.awt.Paint;
+import java.awt.geom.Arc2D;
 import java.awt.geom.Point2D;
 
 /**
@@ -30,12 +30,8 @@ public class PieLinearEffect extends AbstractPieEffect {
 	}
 
 	@Override
-	public void paintEffect(Graphics2D g2d, PieSlice slice, Point2D sliceCenter, double radius) {
-		double r = radius - getOffsetRadius();
-		if (r > 0) {
-			g2d.setPaint(lightPaint(sliceCenter, r, incidenceAngleDegree));
-			g2d.fill(slice.getArc(sliceCenter, r));
-		}
+	protected Paint createLight(Arc2D lit, Point2D sliceCenter, double radius) {
+		return lightPaint(sliceCenter, radius, incidenceAngleDegree);
 	}
 
 	/** The light across a disc of a centre and radius, coming from an angle. */

@@ -4,9 +4,10 @@ import com.miritro.sw2d.core.plugin.pie.Pie;
 import com.miritro.sw2d.core.plugin.pie.PieSlice;
 
 import java.awt.Color;
-import java.awt.Graphics2D;
 import java.awt.MultipleGradientPaint.CycleMethod;
+import java.awt.Paint;
 import java.awt.RadialGradientPaint;
+import java.awt.geom.Arc2D;
 import java.awt.geom.Point2D;
 
 /**
@@ -44,15 +45,10 @@ public class PieRadialEffect extends AbstractPieEffect {
 	}
 
 	@Override
-	public void paintEffect(Graphics2D g2d, PieSlice slice, Point2D sliceCenter, double radius) {
-		double r = radius - getOffsetRadius();
-		if (r <= 0) {
-			return;
-		}
-		Point2D focus = PieSlice.polar(sliceCenter, Math.min(focusRadius, r * 0.95), focusAngle);
-		g2d.setPaint(new RadialGradientPaint(sliceCenter, (float) r, focus, new float[] { 0, 1 },
-				new Color[] { light, shadow }, CycleMethod.NO_CYCLE));
-		g2d.fill(slice.getArc(sliceCenter, r));
+	protected Paint createLight(Arc2D lit, Point2D sliceCenter, double radius) {
+		Point2D focus = PieSlice.polar(sliceCenter, Math.min(focusRadius, radius * 0.95), focusAngle);
+		return new RadialGradientPaint(sliceCenter, (float) radius, focus, new float[] { 0, 1 },
+				new Color[] { light, shadow }, CycleMethod.NO_CYCLE);
 	}
 
 	/** Turns the focus of the pie's radial effect round the centre, without end. */
