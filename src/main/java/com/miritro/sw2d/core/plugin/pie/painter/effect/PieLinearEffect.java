@@ -2,12 +2,11 @@ package com.miritro.sw2d.core.plugin.pie.painter.effect;
 
 import com.miritro.sw2d.core.plugin.pie.Pie;
 import com.miritro.sw2d.core.plugin.pie.PieSlice;
-import com.miritro.sw2d.core.plugin.pie.animator.AbstractPieAnimator;
 
 import java.awt.Color;
-import java.awt.Graphics2D;
 import java.awt.LinearGradientPaint;
 import java.awt.Paint;
+import java.awt.geom.Arc2D;
 import java.awt.geom.Point2D;
 
 /**
@@ -31,12 +30,8 @@ public class PieLinearEffect extends AbstractPieEffect {
 	}
 
 	@Override
-	public void paintEffect(Graphics2D g2d, PieSlice slice, Point2D sliceCenter, double radius) {
-		double r = radius - getOffsetRadius();
-		if (r > 0) {
-			g2d.setPaint(lightPaint(sliceCenter, r, incidenceAngleDegree));
-			g2d.fill(slice.getArc(sliceCenter, r));
-		}
+	protected Paint createLight(Arc2D lit, Point2D sliceCenter, double radius) {
+		return lightPaint(sliceCenter, radius, incidenceAngleDegree);
 	}
 
 	/** The light across a disc of a centre and radius, coming from an angle. */
@@ -47,18 +42,9 @@ public class PieLinearEffect extends AbstractPieEffect {
 
 	/** Turns the light of the pie's linear effect round the pie, without end. */
 	public static void shiftIncidence(Pie pie) {
-		if (!(pie.getPieEffect() instanceof PieLinearEffect)) {
-			return;
+		if (pie.getPieEffect() instanceof PieLinearEffect) {
+			PieLinearEffect effect = (PieLinearEffect) pie.getPieEffect();
+			shift(pie, () -> effect.incidenceAngleDegree = (effect.incidenceAngleDegree + SHIFT_STEP) % 360);
 		}
-		PieLinearEffect effect = (PieLinearEffect) pie.getPieEffect();
-		AbstractPieAnimator shift = new AbstractPieAnimator() {
-			@Override
-			protected boolean tick() {
-				effect.incidenceAngleDegree = (effect.incidenceAngleDegree + SHIFT_STEP) % 360;
-				return true;
-			}
-		};
-		pie.addPieAnimator(shift);
-		shift.start();
 	}
 }

@@ -2,12 +2,12 @@ package com.miritro.sw2d.core.plugin.pie.painter.effect;
 
 import com.miritro.sw2d.core.plugin.pie.Pie;
 import com.miritro.sw2d.core.plugin.pie.PieSlice;
-import com.miritro.sw2d.core.plugin.pie.animator.AbstractPieAnimator;
 
 import java.awt.Color;
-import java.awt.Graphics2D;
 import java.awt.MultipleGradientPaint.CycleMethod;
+import java.awt.Paint;
 import java.awt.RadialGradientPaint;
+import java.awt.geom.Arc2D;
 import java.awt.geom.Point2D;
 
 /**
@@ -45,22 +45,17 @@ public class PieRadialEffect extends AbstractPieEffect {
 	}
 
 	@Override
-	public void paintEffect(Graphics2D g2d, PieSlice slice, Point2D sliceCenter, double radius) {
-		double r = radius - getOffsetRadius();
-		if (r <= 0) {
-			return;
-		}
-		Point2D focus = PieSlice.polar(sliceCenter, Math.min(focusRadius, r * 0.95), focusAngle);
-		g2d.setPaint(new RadialGradientPaint(sliceCenter, (float) r, focus, new float[] { 0, 1 },
-				new Color[] { light, shadow }, CycleMethod.NO_CYCLE));
-		g2d.fill(slice.getArc(sliceCenter, r));
+	protected Paint createLight(Arc2D lit, Point2D sliceCenter, double radius) {
+		Point2D focus = PieSlice.polar(sliceCenter, Math.min(focusRadius, radius * 0.95), focusAngle);
+		return new RadialGradientPaint(sliceCenter, (float) radius, focus, new float[] { 0, 1 },
+				new Color[] { light, shadow }, CycleMethod.NO_CYCLE);
 	}
 
 	/** Turns the focus of the pie's radial effect round the centre, without end. */
 	public static void shiftIncidence(Pie pie) {
 		if (pie.getPieEffect() instanceof PieRadialEffect) {
 			PieRadialEffect effect = (PieRadialEffect) pie.getPieEffect();
-			start(pie, () -> effect.focusAngle = (effect.focusAngle + SHIFT_STEP) % 360);
+			shift(pie, () -> effect.focusAngle = (effect.focusAngle + SHIFT_STEP) % 360);
 		}
 	}
 
@@ -70,22 +65,10 @@ public class PieRadialEffect extends AbstractPieEffect {
 			PieRadialEffect effect = (PieRadialEffect) pie.getPieEffect();
 			double amplitude = pie.getRadius() * 0.9;
 			double[] phase = { Math.acos(Math.max(-1, Math.min(1, 1 - 2 * effect.focusRadius / amplitude))) };
-			start(pie, () -> {
+			shift(pie, () -> {
 				phase[0] += Math.toRadians(SHIFT_STEP);
 				effect.focusRadius = amplitude * (0.5 - 0.5 * Math.cos(phase[0]));
 			});
 		}
-	}
-
-	private static void start(Pie pie, Runnable step) {
-		AbstractPieAnimator shift = new AbstractPieAnimator() {
-			@Override
-			protected boolean tick() {
-				step.run();
-				return true;
-			}
-		};
-		pie.addPieAnimator(shift);
-		shift.start();
 	}
 }
