@@ -135,14 +135,27 @@ public abstract class Window2D {
 
 	/**
 	 * Zooms about a user point: each axis span on its scale is multiplied by its factor (below 1
-	 * zooms in), the point staying where it is on the device.
+	 * zooms in), the point staying where it is on the device. A zoom whose bounds would not be
+	 * finite, would put a log bound at or below 0 or would leave a span the doubles cannot resolve
+	 * is not applied, so that zooming back always brings the view back.
 	 */
 	public synchronized void zoom(Point2D user, double factorX, double factorY) {
 		double[] b = bounds;
 		double cx = scaleX(user.getX()), cy = scaleY(user.getY());
-		double x0 = cx + (scaleX(b[0]) - cx) * factorX, x1 = cx + (scaleX(b[1]) - cx) * factorX;
-		double y0 = cy + (scaleY(b[2]) - cy) * factorY, y1 = cy + (scaleY(b[3]) - cy) * factorY;
-		setWindowBound(unscaleX(x0), unscaleX(x1), unscaleY(y0), unscaleY(y1));
+		double x0 = unscaleX(cx + (scaleX(b[0]) - cx) * factorX), x1 = unscaleX(cx + (scaleX(b[1]) - cx) * factorX);
+		double y0 = unscaleY(cy + (scaleY(b[2]) - cy) * factorY), y1 = unscaleY(cy + (scaleY(b[3]) - cy) * factorY);
+		if (resolved(x0, x1) && resolved(scaleX(x0), scaleX(x1)) && resolved(y0, y1)
+				&& resolved(scaleY(y0), scaleY(y1))) {
+			setWindowBound(x0, x1, y0, y1);
+		}
+	}
+
+	/**
+	 * Whether two bounds (or their logs) are finite and at least a thousand doubles apart, enough to
+	 * give each pixel its own value and a later zoom a span to scale; the log of 0 is not finite.
+	 */
+	private static boolean resolved(double a, double b) {
+		return Math.abs(b - a) > 1000 * Math.ulp(Math.max(Math.abs(a), Math.abs(b)));
 	}
 
 	/** The user point at the centre of the window, on the axis scales. */

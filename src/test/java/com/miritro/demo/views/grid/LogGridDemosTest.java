@@ -45,6 +45,16 @@ class LogGridDemosTest {
 	}
 
 	@Test
+	void logXGridDemoKeepsItsBoundsWhereAWheelZoomWouldLeaveTheDoubles() {
+		// 1.2^300 out would put x past 1e308 and 1.2^-300 in would leave x and y no span: both are kept.
+		View2D view = new LogXGridDemo().createView2D();
+		ViewTesting.size(view, 600, 430);
+		ViewTesting.wheel(view, 240, 200, 300);
+		ViewTesting.wheel(view, 240, 200, -300);
+		ViewTesting.assertBounds(view.getWindows().get(0), 0.01, 1000, 0, 100);
+	}
+
+	@Test
 	void logYGridDemoCrowdsEachDecadeUpwards() {
 		// West room 60: device 600 x 500 at (60, 0), a decade every 100 px; 20 at 200 - 30.1.
 		BufferedImage image = ViewTesting.paint(new LogYGridDemo().createView2D(), 660, 500);
