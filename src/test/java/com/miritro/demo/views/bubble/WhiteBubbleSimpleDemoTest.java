@@ -29,4 +29,17 @@ class WhiteBubbleSimpleDemoTest {
 		assertEquals(Color.WHITE.getRGB(), ViewTesting.deviceRgb(image, view, window.userToPixelX(-150), window.userToPixelY(40)),
 				"no bubble there");
 	}
+
+	@Test
+	void theLegendSitsBelowTheSouthLabels() {
+		// Device 360 x 320 at (120, 0): the axis asks 30 px under it for its labels.
+		BufferedImage image = ViewTesting.paint(new WhiteBubbleSimpleDemo().createView2D(), 600, 400);
+		int top = 400;
+		for (int y = 320; y < 400; y++) {
+			for (int x = 0; x < 600; x++) {
+				top = image.getRGB(x, y) == Color.LIGHT_GRAY.getRGB() ? Math.min(top, y) : top;
+			}
+		}
+		assertTrue(top >= 350 && top < 400, "the legend's grey square starts at " + top);
+	}
 }

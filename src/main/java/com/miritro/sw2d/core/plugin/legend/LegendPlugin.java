@@ -14,8 +14,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Paints legends on the side of the device that their constraints name: in that margin where the
- * view leaves room for the text, else along that edge inside the device. Legends on one side lie
- * side by side (north and south) or one under another (east), the group ending at its anchor.
+ * view leaves room for the text (south, below the room its axes ask for), else along that edge
+ * inside the device. Legends on one side lie side by side (north and south) or one under another
+ * (east), the group ending at its anchor.
  */
 public class LegendPlugin extends AbstractPlugin {
 
@@ -74,12 +75,18 @@ public class LegendPlugin extends AbstractPlugin {
 		}
 		Rectangle d = view.getDeviceBounds();
 		int room = position == LegendPosition.North ? d.y
-				: position == LegendPosition.South ? view.getHeight() - d.y - d.height : view.getWidth() - d.x - d.width;
+				: position == LegendPosition.South ? view.getHeight() - d.y - d.height - axisRoom(view)
+				: view.getWidth() - d.x - d.width;
 		if (room < needed + 2 * INSET) {
 			return WindowPart.Device;
 		}
 		return position == LegendPosition.North ? WindowPart.North
 				: position == LegendPosition.South ? WindowPart.South : WindowPart.East;
+	}
+
+	/** The room the view's plugins ask for south of the device (the axis labels). */
+	private static int axisRoom(View2D view) {
+		return view.getPlugins().stream().mapToInt(p -> p.getPreferredPlaceHolder(WindowPart.South)).max().orElse(0);
 	}
 
 	/**
@@ -115,7 +122,7 @@ public class LegendPlugin extends AbstractPlugin {
 			y = inside ? INSET + ascent : -INSET;
 		}
 		else {
-			y = inside ? d.height - INSET : d.height + INSET + ascent;
+			y = inside ? d.height - INSET : d.height + axisRoom(view) + INSET + ascent;
 		}
 		return new Point2D.Double(x, y);
 	}
