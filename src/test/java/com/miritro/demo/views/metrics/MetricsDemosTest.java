@@ -81,6 +81,14 @@ class MetricsDemosTest {
 	}
 
 	@Test
+	void dynMetricsDemo1DrawsItsWestBaseLineNextToTheDevice() {
+		BufferedImage image = ViewTesting.paint(new DynMetricsDemo1().createView2D(), 640, 480);
+		for (int y = 0; y < 400; y += 5) {
+			assertTrue(drawn(image, TangoPalette.SKYBLUE2, 79, y, 79, y), "row " + y);
+		}
+	}
+
+	@Test
 	void staticMetricsDemo1KeepsItsFourPartsThroughAZoom() {
 		View2D view = new StaticMetricsDemo1().createView2D();
 		// Device 400 x 400 at (120, 0): ticks every 100 px, wherever the wheel zooms.

@@ -102,7 +102,7 @@ public abstract class AxisMetricsPlugin extends AbstractPlugin {
 		List<Metrics> ticks = horizontal ? computeMetrics(w.getMinX(), w.getMaxX(), width)
 				: computeMetrics(w.getMinY(), w.getMaxY(), height);
 		double at = axis == Axis.AxisSouth ? height + axisSpacing
-				: axis == Axis.AxisEast ? width + axisSpacing : -axisSpacing;
+				: axis == Axis.AxisEast ? width + axisSpacing : -1 - axisSpacing;
 		int direction = axis == Axis.AxisSouth || axis == Axis.AxisEast ? 1 : -1;
 		Metrics.paint(g2d, ticks, metricsManager, getThemeColor(), horizontal, at, direction, horizontal ? width : height,
 				horizontal ? w::userToPixelX : w::userToPixelY);
