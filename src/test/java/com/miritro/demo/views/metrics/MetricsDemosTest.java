@@ -144,4 +144,12 @@ class MetricsDemosTest {
 		assertTrue(drawn(image, JennyPalette.JENNY1, 179, 505, 181, 507), "x 1 at 60 + 120");
 		assertTrue(drawn(image, JennyPalette.JENNY1, 53, 199, 55, 201), "y 10 at 500 - 300");
 	}
+
+	@Test
+	void logXYFreeMetricsDemoDrawsTheTicksOfItsFarBoundsOnTheDeviceEdge() {
+		// Device 600 x 500 at (60, 0): x 1000 falls on its last column, y 0.01 on its last row.
+		BufferedImage image = ViewTesting.paint(new LogXYFreeMetricsDemo().createView2D(), 660, 530);
+		assertTrue(drawn(image, JennyPalette.JENNY1, 659, 505, 659, 507), "x 1000");
+		assertTrue(drawn(image, JennyPalette.JENNY1, 53, 499, 55, 499), "y 0.01");
+	}
 }

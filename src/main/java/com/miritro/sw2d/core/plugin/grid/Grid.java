@@ -57,12 +57,12 @@ public class Grid {
 		g2d.setStroke(gridStroke != null ? gridStroke : DEFAULT_STROKE);
 		double x, y;
 		if (gridOrientation == GridOrientation.Horizontal) {
-			y = window.userToPixelY(value);
+			y = edge(window.userToPixelY(value), height);
 			x = 4;
 			g2d.draw(new Line2D.Double(0, y, width, y));
 			y -= 3;
 		} else {
-			x = window.userToPixelX(value);
+			x = edge(window.userToPixelX(value), width);
 			y = 12;
 			g2d.draw(new Line2D.Double(x, 0, x, height));
 			x += 3;
@@ -71,5 +71,10 @@ public class Grid {
 			g2d.setFont(LABEL_FONT);
 			g2d.drawString(label, (float) x, (float) y);
 		}
+	}
+
+	/** A line on the far bound (the pixel past the last) goes on the last pixel. */
+	private static double edge(double p, int length) {
+		return p > length - 1 && p <= length + 0.5 ? length - 1 : p;
 	}
 }

@@ -96,8 +96,8 @@ public class Metrics {
 	/**
 	 * Paints a ruler whose base line runs from 0 to length along x (horizontal) or y, at the
 	 * coordinate at across it; ticks point to the side of the sign of direction and sit at the
-	 * pixel that toPixel gives their value; those past either end (by more than half a pixel)
-	 * are left out.
+	 * pixel that toPixel gives their value, one on the far end on the last pixel; those past
+	 * either end (by more than half a pixel) are left out.
 	 */
 	public static void paint(Graphics2D g, List<Metrics> ticks, MetricsManager manager, Color theme, boolean horizontal,
 			double at, int direction, double length, DoubleUnaryOperator toPixel) {
@@ -108,6 +108,7 @@ public class Metrics {
 			if (Double.isNaN(p) || p < -0.5 || p > length + 0.5) {
 				continue;
 			}
+			p = Math.min(p, length - 1);
 			int ordinal = tick.nature.ordinal();
 			double end = at + direction * LENGTHS[ordinal];
 			g.setColor(or(manager.getMetricsMarkerColor(), theme));
