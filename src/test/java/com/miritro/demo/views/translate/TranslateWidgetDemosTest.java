@@ -38,9 +38,9 @@ class TranslateWidgetDemosTest {
 	void theCompassShiftsTheWayPressedWithItsEmeraldRing() {
 		View2D view = new TranslateCompassWidgetDemo().createView2D();
 		Window2D w = sized(view);
-		ViewTesting.click(view, 382, 48);
+		ViewTesting.click(view, 78, 48);
 		assertBounds(w, -9.6, 10.4, -10, 10);
-		Color ring = new Color(ViewTesting.deviceRgb(ViewTesting.paint(view, 600, 600), view, 352, 48 + 30));
+		Color ring = new Color(ViewTesting.deviceRgb(ViewTesting.paint(view, 600, 600), view, 48, 48 + 30));
 		assertTrue(Math.abs(ring.getGreen() - RosePalette.EMERALD.getGreen()) < 60 && ring.getGreen() > ring.getRed(),
 				"the ring is emerald: " + ring);
 	}

@@ -11,7 +11,7 @@ import java.awt.geom.Path2D;
 import java.awt.geom.Point2D;
 
 /**
- * A ring at the top right of the device: a press on it turns its needle towards the point pressed
+ * A ring at the top left of the device: a press on it turns its needle towards the point pressed
  * and shifts the window that way while held; dragging, even off the ring, turns the needle and the
  * shift with it.
  */
@@ -44,7 +44,7 @@ public class TranslateCompass extends TranslateWidget {
 	}
 
 	private Point2D center(Device2D device) {
-		return new Point2D.Double(device.getWidth() - MARGIN - RADIUS, MARGIN + RADIUS);
+		return new Point2D.Double(MARGIN + RADIUS, MARGIN + RADIUS);
 	}
 
 	@Override

@@ -26,8 +26,7 @@ class TranslateSynchronizerDemoTest {
 		assertTrue(bounds(top)[0] > -10, "dragged left, the window moves right");
 		assertArrayEquals(bounds(top), bounds(bottom));
 
-		int width = bottom.getDevice2D().getWidth();
-		ViewTesting.click(bottom, width - 48, 78);
+		ViewTesting.click(bottom, 48, 78);
 		assertTrue(bounds(bottom)[2] < -10, "the compass pressed south moves the window down");
 		assertArrayEquals(bounds(bottom), bounds(top));
 	}
