@@ -81,6 +81,14 @@ class MetricsDemosTest {
 	}
 
 	@Test
+	void dynMetricsDemo1DrawsItsWestBaseLineNextToTheDevice() {
+		BufferedImage image = ViewTesting.paint(new DynMetricsDemo1().createView2D(), 640, 480);
+		for (int y = 0; y < 400; y += 5) {
+			assertTrue(drawn(image, TangoPalette.SKYBLUE2, 79, y, 79, y), "row " + y);
+		}
+	}
+
+	@Test
 	void staticMetricsDemo1KeepsItsFourPartsThroughAZoom() {
 		View2D view = new StaticMetricsDemo1().createView2D();
 		// Device 400 x 400 at (120, 0): ticks every 100 px, wherever the wheel zooms.
@@ -135,5 +143,13 @@ class MetricsDemosTest {
 		BufferedImage image = ViewTesting.paint(new LogXYFreeMetricsDemo().createView2D(), 660, 530);
 		assertTrue(drawn(image, JennyPalette.JENNY1, 179, 505, 181, 507), "x 1 at 60 + 120");
 		assertTrue(drawn(image, JennyPalette.JENNY1, 53, 199, 55, 201), "y 10 at 500 - 300");
+	}
+
+	@Test
+	void logXYFreeMetricsDemoDrawsTheTicksOfItsFarBoundsOnTheDeviceEdge() {
+		// Device 600 x 500 at (60, 0): x 1000 falls on its last column, y 0.01 on its last row.
+		BufferedImage image = ViewTesting.paint(new LogXYFreeMetricsDemo().createView2D(), 660, 530);
+		assertTrue(drawn(image, JennyPalette.JENNY1, 659, 505, 659, 507), "x 1000");
+		assertTrue(drawn(image, JennyPalette.JENNY1, 53, 499, 55, 499), "y 0.01");
 	}
 }
