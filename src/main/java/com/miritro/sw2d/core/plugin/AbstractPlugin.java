@@ -159,6 +159,10 @@ public abstract class AbstractPlugin {
 	public void mouseMoved(MouseEvent e) {
 	}
 
+	/** The pointer left the device. */
+	public void mouseExited(MouseEvent e) {
+	}
+
 	public void mouseWheelMoved(MouseWheelEvent e) {
 	}
 }

@@ -27,7 +27,7 @@ import javax.swing.SwingUtilities;
  * plugin. A right click opens the popup of the device contexts. The left button goes to the
  * locked plugin if there is one; else a left drag goes to the zoom box plugins, or if there are
  * none to the translate plugins, a right drag to the translate plugins, and a left click without
- * drag to the marker plugins.
+ * drag to the marker plugins. The pointer's leaving the device goes to every plugin.
  */
 public class Device2D extends JComponent {
 
@@ -63,6 +63,13 @@ public class Device2D extends JComponent {
 			@Override
 			public void mouseMoved(MouseEvent e) {
 				moved(e);
+			}
+
+			@Override
+			public void mouseExited(MouseEvent e) {
+				for (AbstractPlugin p : view2D.getPlugins()) {
+					p.mouseExited(e);
+				}
 			}
 
 			@Override

@@ -31,6 +31,13 @@ class ZoomDemosTest {
 	}
 
 	@Test
+	void aDragPastTheEdgeZoomsToTheEdge() {
+		View2D view = view(new ZoomBoxManualDemo().createView2D());
+		ViewTesting.drag(view, 675, 375, 1000, 700);
+		assertArrayEquals(new double[] { 5, 10, -10, -2.5 }, bounds(view), 1e-9);
+	}
+
+	@Test
 	void theProgrammaticZoomEndsOnTwoToFour() throws InterruptedException {
 		View2D view = view(new ZoomBoxProgrammaticallyDemo().createView2D());
 		waitFor(view, 4);

@@ -176,10 +176,19 @@ public class Pie {
 		return angle;
 	}
 
-	/** The slice under a device point, null if none; center is the pie's centre in pixels. */
+	/**
+	 * The slice under a device point, null if none; center is the pie's centre in pixels. A slice
+	 * is found where it lies before the animators slide it, so a slide does not move it from under
+	 * the pointer.
+	 */
 	public PieSlice getSliceAt(Point2D center, Point2D p) {
 		for (PieSlice s : slices) {
-			if (s.getShape(center, radius).contains(p)) {
+			int slide = 0;
+			for (AbstractPieAnimator a : animators) {
+				slide += a.getSlide(s);
+			}
+			Point2D rest = PieSlice.polar(center, s.getDivergence() - slide, s.getMiddleAngleDegree());
+			if (s.getArc(rest, radius).contains(p)) {
 				return s;
 			}
 		}

@@ -65,4 +65,11 @@ public class PiePlugin extends AbstractPlugin {
 			}
 		}
 	}
+
+	@Override
+	public void mouseExited(MouseEvent e) {
+		for (Pie pie : pies) {
+			pie.setRolloverSlice(null);
+		}
+	}
 }

@@ -6,6 +6,7 @@ import static com.miritro.sw2d.core.plugin.pie.PieTesting.colorAt;
 import static com.miritro.sw2d.core.plugin.pie.PieTesting.move;
 import static com.miritro.sw2d.core.plugin.pie.PieTesting.pie;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.miritro.sw2d.core.ViewTesting;
@@ -18,6 +19,7 @@ import com.miritro.sw2d.core.plugin.pie.animator.PieLabelAnimator;
 import com.miritro.sw2d.core.view.View2D;
 
 import java.awt.Color;
+import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 
 import org.junit.jupiter.api.Test;
@@ -65,6 +67,28 @@ class PieAnimatorDemosTest {
 		move(view, 250, 234);
 		settle(pie(view));
 		assertEquals(0, flash.getLevel());
+	}
+
+	@Test
+	void theFlashEndsWhenThePointerLeavesTheDevice() {
+		View2D view = sized(new PieFlashAnimatorDemo().createView2D());
+		PieFlashAnimator flash = (PieFlashAnimator) pie(view).getPieAnimators().get(0);
+		move(view, 60, 234);
+		await(() -> flash.getLevel() > 0.4);
+		view.getDevice2D().dispatchEvent(
+				new MouseEvent(view.getDevice2D(), MouseEvent.MOUSE_EXITED, 0, 0, -1, 100, 0, false));
+		settle(pie(view));
+		assertEquals(0, flash.getLevel());
+	}
+
+	@Test
+	void aStillPointerNearTheCentreKeepsTheSliceItSlid() {
+		View2D view = sized(new PieDivergenceAnimatorDemo().createView2D());
+		PieSlice chameleon = pie(view).getSlices().get(2);
+		move(view, 15, 234);
+		await(() -> chameleon.getDivergence() == 40);
+		move(view, 16, 234);
+		assertSame(chameleon, pie(view).getRolloverSlice());
 	}
 
 	@Test

@@ -96,6 +96,11 @@ public abstract class AbstractPieAnimator {
 	public void rolloverChanged(PieSlice exited, PieSlice entered) {
 	}
 
+	/** The pixels this animator has slid a slice out by, beyond the divergence it had. */
+	public int getSlide(PieSlice slice) {
+		return 0;
+	}
+
 	/** The opacity, 0 to 1, the slice is painted with. */
 	public float getAlpha(PieSlice slice) {
 		return 1f;

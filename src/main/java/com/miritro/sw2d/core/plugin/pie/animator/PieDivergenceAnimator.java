@@ -38,6 +38,12 @@ public class PieDivergenceAnimator extends AbstractPieAnimator {
 	}
 
 	@Override
+	public int getSlide(PieSlice slice) {
+		Integer base = bases.get(slice);
+		return base == null ? 0 : slice.getDivergence() - base;
+	}
+
+	@Override
 	protected boolean tick() {
 		boolean moving = false;
 		for (Map.Entry<PieSlice, Integer> e : bases.entrySet()) {

@@ -307,15 +307,22 @@ public class ZoomBoxPlugin extends AbstractPlugin {
 
 	@Override
 	public void mouseDragged(MouseEvent e) {
-		boundAt(getWindow2D().pixelToUser(e.getPoint()));
+		boundAt(heldToDevice(e));
 	}
 
 	@Override
 	public void mouseReleased(MouseEvent e) {
 		if (bound != null) {
-			boundAt(getWindow2D().pixelToUser(e.getPoint()));
+			boundAt(heldToDevice(e));
 		}
 		processZoomIn();
+	}
+
+	/** The user point under the pointer, the pointer held to the device. */
+	private Point2D heldToDevice(MouseEvent e) {
+		Window2D w = getWindow2D();
+		return w.pixelToUser(new Point2D.Double(Math.max(0, Math.min(w.getDeviceWidth(), e.getX())),
+				Math.max(0, Math.min(w.getDeviceHeight(), e.getY()))));
 	}
 
 	@Override
