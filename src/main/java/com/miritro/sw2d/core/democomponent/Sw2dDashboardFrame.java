@@ -19,6 +19,17 @@ public class Sw2dDashboardFrame extends JFrame {
 		getContentPane().setLayout(new BorderLayout());
 	}
 
+	@Override
+	public void pack() {
+		Sw2dDemoFrame.onSwingThread(super::pack);
+	}
+
+	/** Sizes the frame and centres it on the screen, on the Swing thread. */
+	@Override
+	public void setSize(int width, int height) {
+		Sw2dDemoFrame.onSwingThread(() -> setBounds(Sw2dDemoFrame.centred(this, width, height)));
+	}
+
 	/** Shows the dashboard's panel in the frame and makes the frame visible. */
 	public void show(Dashboard dashboard) {
 		Sw2dDemoFrame.showComponent(this, dashboard.getDashboard());

@@ -3,8 +3,10 @@ package com.miritro.sw2d.core.democomponent;
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.Rectangle;
 
 import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
 
 /**
  * The frame of a demo: a dark background, the demo's view in the middle; closing it ends the
@@ -29,14 +31,48 @@ public class Sw2dDemoFrame extends JFrame {
 		showComponent(this, demo.createView2D());
 	}
 
+	@Override
+	public void pack() {
+		onSwingThread(super::pack);
+	}
+
+	/** Sizes the frame and centres it on the screen, on the Swing thread. */
+	@Override
+	public void setSize(int width, int height) {
+		onSwingThread(() -> setBounds(centred(this, width, height)));
+	}
+
+	/**
+	 * The bounds of a frame of the given size in the middle of its screen. Size and place are set
+	 * in one step: X11 echoes each size back late, and a move alone would resend a stale size.
+	 */
+	static Rectangle centred(Component frame, int width, int height) {
+		Rectangle screen = frame.getGraphicsConfiguration().getBounds();
+		return new Rectangle(screen.x + (screen.width - width) / 2,
+				screen.y + (screen.height - height) / 2, width, height);
+	}
+
+	/**
+	 * Runs a change of a frame on the Swing thread: right away there, else after the calls queued
+	 * before, so a demo's pack and setSize come after the show its main queued first.
+	 */
+	static void onSwingThread(Runnable change) {
+		if (SwingUtilities.isEventDispatchThread()) {
+			change.run();
+		} else {
+			SwingUtilities.invokeLater(change);
+		}
+	}
+
 	/** Puts a component in the middle of a frame, sizes the frame if it has no size, shows it. */
 	static void showComponent(JFrame frame, Component component) {
-		frame.getContentPane().add(component, BorderLayout.CENTER);
-		if (frame.getWidth() < 200 || frame.getHeight() < 150) {
-			frame.setSize(1024, 700);
-		}
-		frame.validate();
-		frame.setLocationRelativeTo(null);
-		frame.setVisible(true);
+		onSwingThread(() -> {
+			frame.getContentPane().add(component, BorderLayout.CENTER);
+			if (frame.getWidth() < 200 || frame.getHeight() < 150) {
+				frame.setSize(1024, 700);
+			}
+			frame.validate();
+			frame.setVisible(true);
+		});
 	}
 }
