@@ -85,6 +85,7 @@ public class PieRadialFillDemo extends Sw2dDemo {
         PieLinearEffect pieLinearEffect = new PieLinearEffect();
         pieLinearEffect.setOffsetRadius(10);
         pieLinearEffect.setIncidenceAngleDegree(120);
+        pie.setPieEffect(pieLinearEffect);
 
         pie.setStartAngleDegree(0.0D);
 
