@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 
 class BarAppletTest {
 
-	/** Applets cannot be made headless: this runs with -Djava.awt.headless=false on a display. */
+	/** Applets cannot be made headless: this runs only where there is a display (.ci/run gives one). */
 	@Test
 	void theContentPaneShowsEachGroupsBarsRisingFromTheBase() {
 		assumeFalse(GraphicsEnvironment.isHeadless(), "an applet needs a display");
