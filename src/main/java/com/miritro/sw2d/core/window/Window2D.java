@@ -25,6 +25,8 @@ public abstract class Window2D {
 	private Color themeColor = new Color(120, 170, 220);
 	private View2D view2D;
 	private final List<AbstractPlugin> plugins = new CopyOnWriteArrayList<AbstractPlugin>();
+	/** The logs of the zoom factors not applied since the bounds were last set, owed to the next zoom. */
+	private double owedX, owedY;
 
 	protected Window2D(double minX, double maxX, double minY, double maxY) {
 		bounds = new double[] { minX, maxX, minY, maxY };
@@ -123,6 +125,7 @@ public abstract class Window2D {
 	/** Sets the four bounds at once and repaints the view; safe from any thread. */
 	public synchronized void setWindowBound(double minX, double maxX, double minY, double maxY) {
 		bounds = new double[] { minX, maxX, minY, maxY };
+		owedX = owedY = 0;
 		repaint();
 	}
 
@@ -137,16 +140,22 @@ public abstract class Window2D {
 	 * Zooms about a user point: each axis span on its scale is multiplied by its factor (below 1
 	 * zooms in), the point staying where it is on the device. A zoom whose bounds would not be
 	 * finite, would put a log bound at or below 0 or would leave a span the doubles cannot resolve
-	 * is not applied, so that zooming back always brings the view back.
+	 * is not applied but owed: the next zoom takes it on too, so that as many zooms back bring the
+	 * view back.
 	 */
 	public synchronized void zoom(Point2D user, double factorX, double factorY) {
 		double[] b = bounds;
 		double cx = scaleX(user.getX()), cy = scaleY(user.getY());
-		double x0 = unscaleX(cx + (scaleX(b[0]) - cx) * factorX), x1 = unscaleX(cx + (scaleX(b[1]) - cx) * factorX);
-		double y0 = unscaleY(cy + (scaleY(b[2]) - cy) * factorY), y1 = unscaleY(cy + (scaleY(b[3]) - cy) * factorY);
+		double fx = factorX * Math.exp(owedX), fy = factorY * Math.exp(owedY);
+		double x0 = unscaleX(cx + (scaleX(b[0]) - cx) * fx), x1 = unscaleX(cx + (scaleX(b[1]) - cx) * fx);
+		double y0 = unscaleY(cy + (scaleY(b[2]) - cy) * fy), y1 = unscaleY(cy + (scaleY(b[3]) - cy) * fy);
 		if (resolved(x0, x1) && resolved(scaleX(x0), scaleX(x1)) && resolved(y0, y1)
 				&& resolved(scaleY(y0), scaleY(y1))) {
 			setWindowBound(x0, x1, y0, y1);
+		}
+		else {
+			owedX += Math.log(factorX);
+			owedY += Math.log(factorY);
 		}
 	}
 

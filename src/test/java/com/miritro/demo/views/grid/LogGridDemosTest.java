@@ -45,12 +45,15 @@ class LogGridDemosTest {
 	}
 
 	@Test
-	void logXGridDemoKeepsItsBoundsWhereAWheelZoomWouldLeaveTheDoubles() {
-		// 1.2^300 out would put x past 1e308 and 1.2^-300 in would leave x and y no span: both are kept.
+	void logXGridDemoComesBackFromAWheelZoomPastTheDoubles() {
+		// About 26 notches out put x past 1e308: the rest are owed, so 40 in come back to the start.
 		View2D view = new LogXGridDemo().createView2D();
 		ViewTesting.size(view, 600, 430);
-		ViewTesting.wheel(view, 240, 200, 300);
-		ViewTesting.wheel(view, 240, 200, -300);
+		for (int notches : new int[] { 1, -1 }) {
+			for (int i = 0; i < 40; i++) {
+				ViewTesting.wheel(view, 240, 200, notches);
+			}
+		}
 		ViewTesting.assertBounds(view.getWindows().get(0), 0.01, 1000, 0, 100);
 	}
 
