@@ -193,8 +193,7 @@ public class StrokeAreaDemo extends Sw2dDemo {
 	public static void main(String[] args) throws Exception {
 		final StrokeAreaDemo advancedAreaDemo = new StrokeAreaDemo();
 		final Sw2dDemoFrame demoFrame = new Sw2dDemoFrame();
-		// invokeLater only queues the show call; pack and setSize below run on the calling thread
-		// without waiting for it.
+		// invokeLater only queues the show call; the frame queues pack and setSize below after it.
 		SwingUtilities.invokeLater(new Runnable() {
 			public void run() {
 				demoFrame.show(advancedAreaDemo);

@@ -217,8 +217,8 @@ public class WhiteBubbleSimpleDemo extends Sw2dDemo{
 		  
 		Sw2dDemoFrame demoFrame = new Sw2dDemoFrame();
 
-		// show is queued on the Swing event thread and runs later, while pack and setSize below
-		// run on the calling thread without waiting for it.
+		// show is queued on the Swing event thread, and the frame queues pack and setSize below
+		// after it.
 		SwingUtilities.invokeLater(new Runnable() {
 
 			@Override

@@ -201,7 +201,7 @@ public class MultipleCurveLabelDemo extends Sw2dDemo{
 
 
 	/**
-	 * show runs later on the Swing event thread, while pack and setSize run on the calling thread.
+	 * show is queued on the Swing event thread, and the frame queues pack and setSize after it.
 	 * setSize after pack replaces the packed size with 1024 by 700.
 	 */
 	public static void main(String[] args) throws Exception {

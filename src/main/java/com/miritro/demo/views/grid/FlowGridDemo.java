@@ -92,8 +92,8 @@ public class FlowGridDemo extends Sw2dDemo{
 		final FlowGridDemo demo = new FlowGridDemo();
 		
 		final Sw2dDemoFrame demoFrame = new Sw2dDemoFrame();
-		// Showing the demo is queued to the Swing event thread. Pack and sizing follow on the
-		// calling thread.
+		// Showing the demo is queued to the Swing event thread. The frame queues pack and sizing
+		// after it.
 		SwingUtilities.invokeLater(new Runnable(){
 
 			public void run() {

@@ -93,8 +93,8 @@ public class LogXFreeMetricsDemo extends Sw2dDemo {
 	public static void main(String[] args) throws Exception{
 		final LogXFreeMetricsDemo demo = new LogXFreeMetricsDemo();
 		final Sw2dDemoFrame demoFrame = new Sw2dDemoFrame();
-		// Showing the demo is queued for the Swing event thread, while pack and setSize below run
-		// on the calling thread.
+		// Showing the demo is queued for the Swing event thread, and the frame queues pack and
+		// setSize below after it.
 		SwingUtilities.invokeLater(new Runnable() {
 
 			public void run() {

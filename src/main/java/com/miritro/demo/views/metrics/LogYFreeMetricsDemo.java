@@ -95,8 +95,8 @@ public class LogYFreeMetricsDemo extends Sw2dDemo {
 	public static void main(String[] args) throws Exception{
 		final LogYFreeMetricsDemo demo = new LogYFreeMetricsDemo();
 		final Sw2dDemoFrame demoFrame = new Sw2dDemoFrame();
-		// Showing the demo is queued for the Swing event thread, while pack and setSize below run
-		// on the calling thread.
+		// Showing the demo is queued for the Swing event thread, and the frame queues pack and
+		// setSize below after it.
 		SwingUtilities.invokeLater(new Runnable() {
 
 			public void run() {

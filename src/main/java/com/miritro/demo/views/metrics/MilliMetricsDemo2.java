@@ -121,8 +121,8 @@ public class MilliMetricsDemo2 extends Sw2dDemo{
 		// These are final so the anonymous Runnable below can capture them.
 		final MilliMetricsDemo2 demo = new MilliMetricsDemo2();
 		final Sw2dDemoFrame demoFrame = new Sw2dDemoFrame();
-		// show runs later on the event dispatch thread, while pack and setSize run right away on
-		// the calling thread.
+		// show is queued for the event dispatch thread, and the frame queues pack and setSize
+		// after it.
 		SwingUtilities.invokeLater(
 		new Runnable() {
 			public void run() {

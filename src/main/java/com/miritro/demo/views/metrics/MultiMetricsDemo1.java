@@ -149,8 +149,8 @@ public class MultiMetricsDemo1 extends Sw2dDemo{
 		// These are final so the anonymous Runnable below can capture them.
 		final MultiMetricsDemo1 demo = new MultiMetricsDemo1();
 		final Sw2dDemoFrame demoFrame = new Sw2dDemoFrame();
-		// show is queued for the event dispatch thread, while pack and setSize below run
-		// immediately on the calling thread.
+		// show is queued for the event dispatch thread, and the frame queues pack and setSize
+		// below after it.
 		SwingUtilities.invokeLater(
 		new Runnable() {
 			public void run() {

@@ -102,8 +102,8 @@ public class StaticMetricsDemo1 extends Sw2dDemo{
 		// These are final so the anonymous Runnable below can capture them.
 		final StaticMetricsDemo1 demo = new StaticMetricsDemo1();
 		final Sw2dDemoFrame demoFrame = new Sw2dDemoFrame();
-		// show runs later on the event dispatch thread, while pack and setSize run right away on
-		// the calling thread.
+		// show is queued for the event dispatch thread, and the frame queues pack and setSize
+		// after it.
 		SwingUtilities.invokeLater(
 		new Runnable() {
 			public void run() {

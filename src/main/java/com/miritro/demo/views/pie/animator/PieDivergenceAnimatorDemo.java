@@ -100,7 +100,7 @@ public class PieDivergenceAnimatorDemo extends Sw2dDemo {
 	}
 
 	/**
-	 * Queues show() on the Swing event thread; pack and setSize run on the calling thread.
+	 * Queues show() on the Swing event thread; the frame queues pack and setSize after it.
 	 */
 	public static void main(String[] args) throws Exception {
 		final Sw2dDemoFrame demoFrame = new Sw2dDemoFrame();

@@ -131,8 +131,8 @@ public class PieRadialFillDemo extends Sw2dDemo {
     public static void main(String[] arg) throws Exception {
         final PieRadialFillDemo main = new PieRadialFillDemo();
         final Sw2dDemoFrame demoFrame = new Sw2dDemoFrame();
-        // Showing the demo is queued on the Swing event thread. The pack and setSize calls below
-        // run on the calling thread, so they may run before the demo is shown.
+        // Showing the demo is queued on the Swing event thread. The frame queues the pack and
+        // setSize calls below after it.
         SwingUtilities.invokeLater(new Runnable() {
             public void run() {
                 demoFrame.show(main);

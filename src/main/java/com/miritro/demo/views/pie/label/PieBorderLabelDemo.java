@@ -150,7 +150,7 @@ public class PieBorderLabelDemo extends Sw2dDemo {
         final PieBorderLabelDemo main = new PieBorderLabelDemo();
         final Sw2dDemoFrame demoFrame = new Sw2dDemoFrame();
         // Showing the demo is queued on the Swing event thread. The pack and the 900 x 900 size
-        // below are applied from the calling thread.
+        // below are queued after it by the frame.
         SwingUtilities.invokeLater(new Runnable() {
             public void run() {
                 demoFrame.show(main);

@@ -120,8 +120,8 @@ public class PieBoundLabelDemo extends Sw2dDemo {
     public static void main(String[] arg) throws Exception {
         final PieBoundLabelDemo main = new PieBoundLabelDemo();
         final Sw2dDemoFrame demoFrame = new Sw2dDemoFrame();
-        // Showing the demo is queued on the Swing event thread, while pack and setSize run right
-        // after on the calling thread.
+        // Showing the demo is queued on the Swing event thread, and the frame queues pack and
+        // setSize after it.
         SwingUtilities.invokeLater(new Runnable() {
             public void run() {
                 demoFrame.show(main);
