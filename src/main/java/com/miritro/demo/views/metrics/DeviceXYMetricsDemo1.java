@@ -109,8 +109,8 @@ public class DeviceXYMetricsDemo1 extends Sw2dDemo{
 		
 		final Sw2dDemoFrame demoFrame = new Sw2dDemoFrame();
 		
-		// Only show runs on the event dispatch thread. pack and setSize below run on the main
-		// thread and may finish before it.
+		// show is queued on the event dispatch thread, and the frame queues pack and setSize below
+		// after it.
 		SwingUtilities.invokeLater(new Runnable() {
 	            public void run() {
 	            	

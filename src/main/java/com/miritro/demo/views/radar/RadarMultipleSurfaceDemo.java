@@ -187,8 +187,8 @@ public class RadarMultipleSurfaceDemo extends Sw2dDemo {
 		// Declared final so the anonymous Runnable below can capture it.
 		final Sw2dDemoFrame testFrame = new Sw2dDemoFrame();
 		
-		// invokeLater only queues the runnable, so the pack and setSize calls below can run before
-		// show does.
+		// invokeLater only queues the runnable; the frame queues the pack and setSize calls below
+		// after it.
 		SwingUtilities.invokeLater(new Runnable() {
 			
 			@Override

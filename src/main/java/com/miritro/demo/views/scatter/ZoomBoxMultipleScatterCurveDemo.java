@@ -186,7 +186,7 @@ public class ZoomBoxMultipleScatterCurveDemo extends Sw2dDemo {
 			}
 		});
 
-		// pack and setSize run on the main thread, and setSize comes last so the 1100 × 600 size
+		// setSize comes last so the 1100 × 600 size
 		// replaces the packed size.
 		demoFrame.pack();
 		demoFrame.setSize(1100, 600);

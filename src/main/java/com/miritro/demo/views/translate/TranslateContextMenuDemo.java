@@ -86,8 +86,8 @@ public class TranslateContextMenuDemo extends Sw2dDemo {
 		// Declared final so the anonymous Runnable can capture it.
 		final Sw2dDemoFrame mainFrame = new Sw2dDemoFrame();
 		
-		// show is queued on the Swing event thread; pack and setSize below run on the calling
-		// thread without waiting for it.
+		// show is queued on the Swing event thread; the frame queues pack and setSize below after
+		// it.
 		SwingUtilities.invokeLater(new Runnable() {
 			public void run() {	
 				mainFrame.show(new TranslateContextMenuDemo());

@@ -157,8 +157,8 @@ public class ViewBackgroundDemo extends Sw2dDemo {
 			}
 		});
 
-		// pack and setSize run at once on the main thread, while show was only queued on the event
-		// thread by invokeLater and may run after them.
+		// show was queued on the event thread by invokeLater, and the frame queues pack and
+		// setSize after it.
 		demoFrame.pack();
 		demoFrame.setSize(1100, 600);
 

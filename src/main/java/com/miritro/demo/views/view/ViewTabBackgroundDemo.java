@@ -151,8 +151,7 @@ public class ViewTabBackgroundDemo extends Sw2dDemo {
 			}
 		});
 
-		// These run at once on the main thread, while show is only queued to the event thread by
-		// invokeLater and may run after them.
+		// show was queued on the event thread by invokeLater, and the frame queues these after it.
 		demoFrame.pack();
 		demoFrame.setSize(1100, 600);
 

@@ -98,8 +98,8 @@ public class ZoomBoxManualDemo extends Sw2dDemo {
 	public static void main(String[] args) throws Exception {
 
 		final Sw2dDemoFrame demoFrame = new Sw2dDemoFrame();
-		// invokeLater returns at once, so pack and setSize below run on the main thread with no
-		// ordering against show.
+		// show is queued on the event thread, and the frame queues pack and setSize below after
+		// it.
 		SwingUtilities.invokeLater(new Runnable() {
 
 			public void run() {

@@ -119,8 +119,7 @@ public class ZoomBoxProgrammaticallyDemo extends Sw2dDemo {
 	public static void main(String[] args) throws Exception {
 
 		final Sw2dDemoFrame demoFrame = new Sw2dDemoFrame();
-		// invokeLater returns immediately, so pack and setSize below have no fixed order relative
-		// to show.
+		// show is queued on the event thread; the frame queues pack and setSize below after it.
 		SwingUtilities.invokeLater(new Runnable() {
 
 			public void run() {

@@ -110,8 +110,7 @@ public class ZoomBoxXDemo extends Sw2dDemo {
 	public static void main(String[] args) throws Exception {
 
 		final Sw2dDemoFrame demoFrame = new Sw2dDemoFrame();
-		// invokeLater does not wait, so pack and setSize run on the main thread with no ordering
-		// against show.
+		// show is queued on the event thread, and the frame queues pack and setSize after it.
 		SwingUtilities.invokeLater(new Runnable() {
 
 			public void run() {

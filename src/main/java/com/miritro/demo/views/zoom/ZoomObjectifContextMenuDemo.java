@@ -99,7 +99,7 @@ public class ZoomObjectifContextMenuDemo extends Sw2dDemo {
 	
 	
 	/**
-	 * show is queued on the event thread, while pack and setSize run on the main thread.
+	 * show is queued on the event thread, and the frame queues pack and setSize after it.
 	 */
 	public static void main(String[] args) throws Exception {
 

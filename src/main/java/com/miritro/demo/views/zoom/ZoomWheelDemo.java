@@ -266,8 +266,8 @@ public class ZoomWheelDemo extends Sw2dDemo {
 	public static void main(String[] args) throws Exception {
 
 		final Sw2dDemoFrame frame = new Sw2dDemoFrame();
-		// show is queued on the event dispatch thread, while pack and setSize run on the main
-		// thread, so their order relative to show is not fixed.
+		// show is queued on the event dispatch thread, and the frame queues pack and setSize
+		// after it.
 		SwingUtilities.invokeLater(new Runnable() {
 
 			@Override

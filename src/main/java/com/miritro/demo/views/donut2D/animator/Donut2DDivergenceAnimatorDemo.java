@@ -114,7 +114,7 @@ public class Donut2DDivergenceAnimatorDemo extends Sw2dDemo {
 
 		final Donut2DDivergenceAnimatorDemo demo = new Donut2DDivergenceAnimatorDemo();
 		final Sw2dDemoFrame demoFrame = new Sw2dDemoFrame();
-		// show runs later on the event dispatch thread, so pack and setSize here may run first.
+		// show is queued on the event dispatch thread; the frame queues pack and setSize after it.
 		SwingUtilities.invokeLater(new Runnable() {
 
 			@Override

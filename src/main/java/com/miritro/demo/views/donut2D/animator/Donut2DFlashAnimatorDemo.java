@@ -140,8 +140,8 @@ public class Donut2DFlashAnimatorDemo extends Sw2dDemo {
 
 		final Donut2DFlashAnimatorDemo demo = new Donut2DFlashAnimatorDemo();
 		final Sw2dDemoFrame demoFrame = new Sw2dDemoFrame();
-		// show is queued for the event dispatch thread, so pack and setSize on this thread may run
-		// before it.
+		// show is queued for the event dispatch thread, and the frame queues pack and setSize
+		// after it.
 		SwingUtilities.invokeLater(new Runnable() {
 
 			@Override

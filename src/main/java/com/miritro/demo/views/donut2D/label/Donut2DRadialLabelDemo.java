@@ -192,8 +192,8 @@ public class Donut2DRadialLabelDemo extends Sw2dDemo {
 	public static void main(String[] args) throws Exception {
 		Donut2DRadialLabelDemo view = new Donut2DRadialLabelDemo();
 		Sw2dDemoFrame frame = new Sw2dDemoFrame();
-		// The frame shows the view on the Swing event thread; pack and setSize run on the calling
-		// thread.
+		// show is queued on the Swing event thread, and the frame queues pack and setSize after
+		// it.
 		SwingUtilities.invokeLater(new Runnable() {
 
 			@Override

@@ -275,8 +275,8 @@ public class CurveMetricsDemo extends Sw2dDemo {
 	public static void main(String[] args) throws Exception {
 		final CurveMetricsDemo tldemo = new CurveMetricsDemo();
 		final Sw2dDemoFrame tlframe = new Sw2dDemoFrame();
-		// show is queued on the Swing event thread, while pack and setSize run on the calling
-		// thread. setSize after pack replaces the packed size with 1024 x 700.
+		// show is queued on the Swing event thread, and the frame queues pack and setSize after
+		// it. setSize after pack replaces the packed size with 1024 x 700.
 		SwingUtilities.invokeLater(new Runnable() {
 			public void run() {
 				tlframe.show(tldemo);

@@ -319,8 +319,8 @@ public class GeneralMetricsDemo extends Sw2dDemo {
 	public static void main(String[] args) throws Exception {
 		final GeneralMetricsDemo tldemo = new GeneralMetricsDemo();
 		final Sw2dDemoFrame tlframe = new Sw2dDemoFrame();
-		// show is queued on the Swing event thread, while pack and setSize run on the calling
-		// thread. setSize after pack replaces the packed size with 1024 x 700.
+		// show is queued on the Swing event thread, and the frame queues pack and setSize after
+		// it. setSize after pack replaces the packed size with 1024 x 700.
 		SwingUtilities.invokeLater(new Runnable() {
 			public void run() {
 				tlframe.show(tldemo);
