@@ -13,7 +13,7 @@ public class DemoPortfolioGenerator{
 		// file separator.
 		String thumbailDirecurtoryPath = System.getProperty("user.home")+File.separator+".miritro"+File.separator+"demo";
 		new PortfolioProcessor(this.getClass().getPackage().getName(),thumbailDirecurtoryPath).createPortfolio();
-		System.exit(-1);
+		System.exit(0);
 	}
 
 	public static void main(String[] args) {
