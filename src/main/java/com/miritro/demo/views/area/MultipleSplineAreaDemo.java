@@ -42,7 +42,7 @@ public class MultipleSplineAreaDemo extends Sw2dDemo {
 	 * Static entry for the 600 by 400 portfolio image: the view from createView2D with a rounded
 	 * dark gradient background.
 	 */
-	@Portfolio(name="MultipleAreaDemo",width = 600, height = 400)
+	@Portfolio(name="MultipleSplineAreaDemo",width = 600, height = 400)
 	public static View2D getPortofolio() {
 		
 		MultipleSplineAreaDemo areaDemo = new MultipleSplineAreaDemo();

@@ -44,7 +44,7 @@ public class PeakTrackerMultipleSplineAreaDemo extends Sw2dDemo {
 	 * Static entry for the 600 by 400 portfolio image: the view from createView2D with a rounded
 	 * dark gradient background.
 	 */
-	@Portfolio(name="MultipleAreaDemo",width = 600, height = 400)
+	@Portfolio(name="PeakTrackerMultipleSplineAreaDemo",width = 600, height = 400)
 	public static View2D getPortofolio() {
 		
 		PeakTrackerMultipleSplineAreaDemo areaDemo = new PeakTrackerMultipleSplineAreaDemo();

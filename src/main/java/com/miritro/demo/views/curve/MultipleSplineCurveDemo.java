@@ -49,7 +49,7 @@ public class MultipleSplineCurveDemo extends Sw2dDemo{
 	 * Builds the same view as createView2D, then adds a rounded background shaded from dark
 	 * blue-grey at 0 to black at 1.
 	 */
-	@Portfolio(name="MultipleCurveDemo",width=800,height=600)
+	@Portfolio(name="MultipleSplineCurveDemo",width=800,height=600)
 	public static View2D getPortofolio(){
 		MultipleSplineCurveDemo demo = new MultipleSplineCurveDemo();
 		RoundViewFill fill = new RoundViewFill();

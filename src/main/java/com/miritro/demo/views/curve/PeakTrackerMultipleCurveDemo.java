@@ -47,7 +47,7 @@ import javax.swing.SwingUtilities;
 @MiriTroDemo
 public class PeakTrackerMultipleCurveDemo extends Sw2dDemo{
 	
-	@Portfolio(name="MultipleCurveDemo",width=800,height=600)
+	@Portfolio(name="PeakTrackerMultipleCurveDemo",width=800,height=600)
 	public static View2D getPortofolio(){
 		PeakTrackerMultipleCurveDemo demo = new PeakTrackerMultipleCurveDemo();
 		RoundViewFill fill = new RoundViewFill();

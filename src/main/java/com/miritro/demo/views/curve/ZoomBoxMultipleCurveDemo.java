@@ -49,9 +49,9 @@ import javax.swing.SwingUtilities;
 public class ZoomBoxMultipleCurveDemo extends Sw2dDemo {
 
 	/**
-	 * The portfolio entry is registered under this name, not under the class name.
+	 * Named after the class, so its portfolio image does not replace MultipleCurveLabelDemo's.
 	 */
-	@Portfolio(name="MultipleCurveLabelDemo",width=800,height=600)
+	@Portfolio(name="ZoomBoxMultipleCurveDemo",width=800,height=600)
 	public static View2D getPortofolio(){
 		ZoomBoxMultipleCurveDemo demo = new ZoomBoxMultipleCurveDemo();
 		RoundViewFill fill = new RoundViewFill();

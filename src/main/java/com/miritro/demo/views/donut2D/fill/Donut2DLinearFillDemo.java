@@ -38,7 +38,7 @@ public class Donut2DLinearFillDemo extends Sw2dDemo {
 	 * The portfolio entry builds the same view as createView2D and only adds a round background to
 	 * it, so any chart change made there shows in both.
 	 */
-	@Portfolio(name ="Donut2DRadialFillDemo", width = 500, height = 250)
+	@Portfolio(name ="Donut2DLinearFillDemo", width = 500, height = 250)
 	public static View2D getPortofolio() {
 		Donut2DLinearFillDemo demo = new Donut2DLinearFillDemo();
 		RoundViewFill fill = new RoundViewFill();
