@@ -154,6 +154,8 @@ public class Donut2DRadialLabelDemo extends Sw2dDemo {
 		donut2.addSlice(slice2Donut2);
 		donut2.addSlice(slice3Donut2);
 
+		donutPlugin.addDonut(donut2);
+
 		// ************** donut 3 ******************//
 
 		Donut2D donut3 = new Donut2D();
@@ -183,6 +185,8 @@ public class Donut2DRadialLabelDemo extends Sw2dDemo {
 		donut3.addSlice(slice1Donut3);
 		donut3.addSlice(slice2Donut3);
 		donut3.addSlice(slice3Donut3);
+
+		donutPlugin.addDonut(donut3);
 
 		// ************** end donut building ****************//
 		view2D.registerWindow2D(window2d);
