@@ -97,9 +97,9 @@ public class BarApplet extends JApplet {
 		group1.addSymbol(SymbolComponent.createStrut(BarSymbol.class, 4));
 		group1.addSymbol(s3);
 
-		BarSymbol s4 = SymbolToolkit.createBarSymbol("b1g1", c1, BarSymbol.SymbolInflate.Ascent, 64);
-		BarSymbol s5 = SymbolToolkit.createBarSymbol("b2g1", c2, BarSymbol.SymbolInflate.Ascent, 77);
-		BarSymbol s6 = SymbolToolkit.createBarSymbol("b3g1", c3, BarSymbol.SymbolInflate.Ascent, 32);
+		BarSymbol s4 = SymbolToolkit.createBarSymbol("b1g2", c1, BarSymbol.SymbolInflate.Ascent, 64);
+		BarSymbol s5 = SymbolToolkit.createBarSymbol("b2g2", c2, BarSymbol.SymbolInflate.Ascent, 77);
+		BarSymbol s6 = SymbolToolkit.createBarSymbol("b3g2", c3, BarSymbol.SymbolInflate.Ascent, 32);
 		BarSymbolGroup group2 = new BarSymbolGroup("G2");
 		group2.setBase(-30);
 		group2.setThickness(25);
@@ -114,9 +114,9 @@ public class BarApplet extends JApplet {
 		group2.addSymbol(SymbolComponent.createStrut(BarSymbol.class, 4));
 		group2.addSymbol(s6);
 
-		BarSymbol s7 = SymbolToolkit.createBarSymbol("b1g1", c1, BarSymbol.SymbolInflate.Ascent, 17);
-		BarSymbol s8 = SymbolToolkit.createBarSymbol("b2g1", c2, BarSymbol.SymbolInflate.Ascent, 43);
-		BarSymbol s9 = SymbolToolkit.createBarSymbol("b3g1", c3, BarSymbol.SymbolInflate.Ascent, 78);
+		BarSymbol s7 = SymbolToolkit.createBarSymbol("b1g3", c1, BarSymbol.SymbolInflate.Ascent, 17);
+		BarSymbol s8 = SymbolToolkit.createBarSymbol("b2g3", c2, BarSymbol.SymbolInflate.Ascent, 43);
+		BarSymbol s9 = SymbolToolkit.createBarSymbol("b3g3", c3, BarSymbol.SymbolInflate.Ascent, 78);
 		BarSymbolGroup group3 = new BarSymbolGroup();
 		group3.setSymbol("Group 3");
 		group3.setName("group3");
