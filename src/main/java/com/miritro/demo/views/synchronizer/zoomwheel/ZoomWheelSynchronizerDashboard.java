@@ -119,7 +119,7 @@ public class ZoomWheelSynchronizerDashboard extends JPanel {
 		southMetrics1.setMetricsLabelColor(Spectral.SPECTRAL_BLUE1);
 		southMetrics1.setMetricsMarkerColor(Spectral.SPECTRAL_BLUE1);
 		southMetrics1.setMetricsMedianFont(InputFonts.getNeuropol(8));
-		southMetrics1.setMetricsMedianFont(InputFonts.getNeuropol(10));
+		southMetrics1.setMetricsMajorFont(InputFonts.getNeuropol(10));
 		
 		// The stripes and both grids share the arguments 0 and 2.5, so bands and grid lines
 		// coincide. As a 2.5 step, -10..10 gives 8 bands.
