@@ -232,10 +232,9 @@ public class AreaCurvePanel extends JPanel {
 
 		Vector<Vector<Point2D>> v = new Vector<Vector<Point2D>>();
 
-		try {
-			// A missing resource gives a null stream; the reader constructor then throws
-			// NullPointerException, which this method does not catch.
-			InputStream is = this.getClass().getClassLoader().getResourceAsStream("monitoring-input2.sw2d");
+		// A missing resource gives a null stream; the reader constructor then throws
+		// NullPointerException, which this method does not catch. The stream is closed on leaving.
+		try (InputStream is = this.getClass().getClassLoader().getResourceAsStream("monitoring-input2.sw2d")) {
 			InputStreamReader ir = new InputStreamReader(is);
 
 			BufferedReader br = new BufferedReader(ir);
@@ -375,7 +374,8 @@ public class AreaCurvePanel extends JPanel {
 	 */
 	class PeakHolderPlugin extends AbstractPlugin {
 
-		private Serie2D serie;
+		/** Set by the animator thread; the paint reads it once, so one frame uses one series. */
+		private volatile Serie2D serie;
 
 		public PeakHolderPlugin() {
 			setName("PeakHolderPlugin");
@@ -390,6 +390,7 @@ public class AreaCurvePanel extends JPanel {
 		@Override
 		protected void paintPlugin(View2D view, Graphics2D g2d, WindowPart part) {
 
+			Serie2D serie = this.serie;
 			// Paints only in the device part; calls for other window parts do nothing.
 			if (part != WindowPart.Device) {
 				return;
