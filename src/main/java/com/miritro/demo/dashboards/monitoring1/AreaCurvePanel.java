@@ -390,12 +390,12 @@ public class AreaCurvePanel extends JPanel {
 		@Override
 		protected void paintPlugin(View2D view, Graphics2D g2d, WindowPart part) {
 
-			Serie2D serie = this.serie;
 			// Paints only in the device part; calls for other window parts do nothing.
 			if (part != WindowPart.Device) {
 				return;
 			}
 
+			Serie2D serie = this.serie;
 			// Null until the animator delivers its first frame.
 			if (serie == null)
 				return;
