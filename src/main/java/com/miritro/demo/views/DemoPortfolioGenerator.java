@@ -11,8 +11,8 @@ public class DemoPortfolioGenerator{
 		
 		// Thumbnails go under the user's home directory in .miritro/demo, joined with the platform
 		// file separator.
-		String thumbailDirecurtoryPath = System.getProperty("user.home")+File.separator+".miritro"+File.separator+"demo";
-		new PortfolioProcessor(this.getClass().getPackage().getName(),thumbailDirecurtoryPath).createPortfolio();
+		String thumbnailDirectoryPath = System.getProperty("user.home")+File.separator+".miritro"+File.separator+"demo";
+		new PortfolioProcessor(this.getClass().getPackage().getName(),thumbnailDirectoryPath).createPortfolio();
 		System.exit(0);
 	}
 

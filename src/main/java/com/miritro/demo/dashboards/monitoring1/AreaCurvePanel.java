@@ -90,8 +90,8 @@ public class AreaCurvePanel extends JPanel {
 
 		// Uses the same -50 and 20 as the horizontal grid manager below; change both together to
 		// keep bands and grid lines in step.
-		DynamicStripeManager vStripeManager = new DynamicStripeManager(StripePlugin.StripeOrientation.Horizontal, -50, 20);
-		StripePlugin stripePlugin = new StripePlugin(vStripeManager);
+		DynamicStripeManager stripeManager = new DynamicStripeManager(StripePlugin.StripeOrientation.Horizontal, -50, 20);
+		StripePlugin stripePlugin = new StripePlugin(stripeManager);
 		StripePalette stripePalette = new StripePalette();
 		// Alpha is 200 at both ends and 80 in the middle, so each band fades toward its centre.
 		float fractions[] = { 0.0f, 0.5f, 1.0f };
@@ -99,7 +99,7 @@ public class AreaCurvePanel extends JPanel {
 
 		stripePalette.addPaint(fractions, colors);
 		stripePalette.addPaint(new Color(255, 255, 255, 100));
-		vStripeManager.setBandPalette(stripePalette);
+		stripeManager.setBandPalette(stripePalette);
 		stripePlugin.setAlpha(0.1f);
 		window.registerPlugin(stripePlugin);
 
@@ -121,19 +121,19 @@ public class AreaCurvePanel extends JPanel {
 		axisMetrics2.setMinor(5);
 		window.registerPlugin(axisMetrics2);
 
-		FreeGridManager v1 = new FreeGridManager();
-		v1.addGrid(-100, "LOW");
-		v1.setGridColor(PetalPalette.PETAL3_HC);
+		FreeGridManager lowGridManager = new FreeGridManager();
+		lowGridManager.addGrid(-100, "LOW");
+		lowGridManager.setGridColor(PetalPalette.PETAL3_HC);
 
-		FreeGridManager v2 = new FreeGridManager();
-		v2.addGrid(-80, "MEDIUM");
-		v2.setGridColor(PetalPalette.PETAL2_HC);
+		FreeGridManager mediumGridManager = new FreeGridManager();
+		mediumGridManager.addGrid(-80, "MEDIUM");
+		mediumGridManager.setGridColor(PetalPalette.PETAL2_HC);
 
-		FreeGridManager v3 = new FreeGridManager();
-		v3.addGrid(-60, "HIGH");
-		v3.setGridColor(PetalPalette.PETAL4_HC);
+		FreeGridManager highGridManager = new FreeGridManager();
+		highGridManager.addGrid(-60, "HIGH");
+		highGridManager.setGridColor(PetalPalette.PETAL4_HC);
 
-		CompoundGridManager mgmt = new CompoundGridManager(v1, v2, v3);
+		CompoundGridManager mgmt = new CompoundGridManager(lowGridManager, mediumGridManager, highGridManager);
 		mgmt.setGridOrientation(Grid.GridOrientation.Horizontal);
 		window.registerPlugin(new GridPlugin(mgmt));
 
@@ -153,10 +153,10 @@ public class AreaCurvePanel extends JPanel {
 		TranslatePlugin translatePlugin = new TranslatePlugin();
 		window.registerPlugin(translatePlugin);
 
-		TranslateX westTranslator = new TranslateX(80, 12);
-		TranslateY southTranslator = new TranslateY(12, 80);
+		TranslateX translateX = new TranslateX(80, 12);
+		TranslateY translateY = new TranslateY(12, 80);
 
-		translatePlugin.registerWidget(westTranslator, southTranslator);
+		translatePlugin.registerWidget(translateX, translateY);
 
 		TranslateCompass compass = new TranslateCompass();
 		translatePlugin.registerWidget(compass);
@@ -169,28 +169,28 @@ public class AreaCurvePanel extends JPanel {
 
 		translatePlugin.registerContext(new TranslateDefaultDeviceContext());
 
-		ZoomObjectifPlugin obj = new ZoomObjectifPlugin();
+		ZoomObjectifPlugin objectifPlugin = new ZoomObjectifPlugin();
 
-		ObjectifX westWidget = new ObjectifX(80, 12);
-		westWidget.setOutlineColor(Color.WHITE);
+		ObjectifX objectifX = new ObjectifX(80, 12);
+		objectifX.setOutlineColor(Color.WHITE);
 
-		westWidget.setButton1DrawColor(RosePalette.REDWOOD);
-		westWidget.setButton2DrawColor(RosePalette.REDWOOD);
+		objectifX.setButton1DrawColor(RosePalette.REDWOOD);
+		objectifX.setButton2DrawColor(RosePalette.REDWOOD);
 
-		ObjectifY southWidget = new ObjectifY(12, 80);
+		ObjectifY objectifY = new ObjectifY(12, 80);
 
-		southWidget.setOutlineColor(Color.WHITE);
+		objectifY.setOutlineColor(Color.WHITE);
 
-		southWidget.setButton1DrawColor(RosePalette.REDWOOD);
-		southWidget.setButton2DrawColor(RosePalette.REDWOOD);
+		objectifY.setButton1DrawColor(RosePalette.REDWOOD);
+		objectifY.setButton2DrawColor(RosePalette.REDWOOD);
 
-		obj.registerWidget(westWidget);
-		obj.registerWidget(southWidget);
+		objectifPlugin.registerWidget(objectifX);
+		objectifPlugin.registerWidget(objectifY);
 
-		obj.registerContext(new ObjectifDefaultDeviceContext());
-		window.registerPlugin(obj);
+		objectifPlugin.registerContext(new ObjectifDefaultDeviceContext());
+		window.registerPlugin(objectifPlugin);
 
-		obj.lockSelected();
+		objectifPlugin.lockSelected();
 
 		ZoomPercentPlugin percentPlugin = new ZoomPercentPlugin();
 		percentPlugin.registerContext(new ZoomPercentDefaultDeviceContext());
@@ -198,9 +198,9 @@ public class AreaCurvePanel extends JPanel {
 
 		window.registerPlugin(new ZoomWheelPlugin());
 
-		MarkerPlugin rulerPlugin = new MarkerPlugin();
-		rulerPlugin.registerContext(new MarkerDefaultDeviceContext());
-		window.registerPlugin(rulerPlugin);
+		MarkerPlugin markerPlugin = new MarkerPlugin();
+		markerPlugin.registerContext(new MarkerDefaultDeviceContext());
+		window.registerPlugin(markerPlugin);
 
 		AreaCurvePlugin areaCurvePlugin = new AreaCurvePlugin();
 
@@ -400,8 +400,8 @@ public class AreaCurvePanel extends JPanel {
 			if (serie == null)
 				return;
 
-			int ix = 0;
-			int is = 0;
+			int maxIndex = 0;
+			int minIndex = 0;
 
 			// The series must not be empty. Seeding with point 0 and using strict comparisons
 			// keeps the earliest index on ties, so a flat series marks point 0 twice.
@@ -414,18 +414,18 @@ public class AreaCurvePanel extends JPanel {
 
 				if (p.getY() > maxY) {
 					maxY = p.getY();
-					ix = i;
+					maxIndex = i;
 				}
 
 				if (p.getY() < minY) {
 					minY = p.getY();
-					is = i;
+					minIndex = i;
 				}
 
 			}
 
-			Point2D peak1 = serie.getSource().get(ix);
-			Point2D peak2 = serie.getSource().get(is);
+			Point2D peak1 = serie.getSource().get(maxIndex);
+			Point2D peak2 = serie.getSource().get(minIndex);
 
 			Point2D d1 = getWindow2D().userToPixel(peak1);
 			Point2D d2 = getWindow2D().userToPixel(peak2);

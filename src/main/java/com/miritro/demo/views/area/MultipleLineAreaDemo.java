@@ -50,9 +50,9 @@ public class MultipleLineAreaDemo extends Sw2dDemo {
 		// Stops and colors pair by index: fraction 0 is the dark blue-grey, fraction 1 is black.
 		roundViewFill.setShader(new Shader(new float[]{0f,1f},new Color[]{new Color(32,39,55),Color.BLACK}));
 		roundViewFill.setOutlineStroke(new BasicStroke(2.5f));
-		View2D createView2D = areaDemo.createView2D();
-		createView2D.setBackgroundPainter(roundViewFill);
-		return createView2D;
+		View2D view = areaDemo.createView2D();
+		view.setBackgroundPainter(roundViewFill);
+		return view;
 	}
 
 	@Override

@@ -52,9 +52,9 @@ public class PeakTrackerMultipleSplineAreaDemo extends Sw2dDemo {
 		// Stops and colors pair by index: fraction 0 is the dark blue-grey, fraction 1 is black.
 		roundViewFill.setShader(new Shader(new float[]{0f,1f},new Color[]{new Color(32,39,55),Color.BLACK}));
 		roundViewFill.setOutlineStroke(new BasicStroke(2.5f));
-		View2D createView2D = areaDemo.createView2D();
-		createView2D.setBackgroundPainter(roundViewFill);
-		return createView2D;
+		View2D view = areaDemo.createView2D();
+		view.setBackgroundPainter(roundViewFill);
+		return view;
 	}
 
 	@Override
@@ -79,21 +79,19 @@ public class PeakTrackerMultipleSplineAreaDemo extends Sw2dDemo {
 		InterpolateSerie2D serie3 = SerieToolkit.createInterpolateSerieFromArray(new double[]{0,1.4,2,3,4,5,6,6.5,7,8,9,10}, new double[]{0.4,7.5,5,1,2.8,1,4,7,9,2,4,1},0.1);
 		
 		
-		// Despite its name, stripePlugin holds the peak tracker. The banded stripes use
-		// stripePlugin2 further down.
-		PeakTrackerPlugin stripePlugin = new PeakTrackerPlugin();
-		stripePlugin.registerContext(new PeakTrackerDeviceContext());
+		PeakTrackerPlugin peakTrackerPlugin = new PeakTrackerPlugin();
+		peakTrackerPlugin.registerContext(new PeakTrackerDeviceContext());
 		
 		// The tracker gets the same series objects that the area curves below wrap. Only the
 		// series registered here are handed to it.
-		stripePlugin.registerSerie(serie);
-		stripePlugin.registerSerie(serie2);
-		stripePlugin.registerSerie(serie3);
+		peakTrackerPlugin.registerSerie(serie);
+		peakTrackerPlugin.registerSerie(serie2);
+		peakTrackerPlugin.registerSerie(serie3);
 		
 		
 		// The tracker is registered with the view before the area curves, stripes and grids are
 		// added.
-		view.registerPlugin(stripePlugin);
+		view.registerPlugin(peakTrackerPlugin);
 		
 		AreaCurve areaCurve1 = new AreaCurve(serie);
 		areaCurve1.setThemeColor(PetalPalette.PETAL1_HC);
@@ -135,12 +133,12 @@ public class PeakTrackerMultipleSplineAreaDemo extends Sw2dDemo {
 		// Bands start at 0 with a step of 2.5, the same origin and step as both grids below, so
 		// band edges fall on grid lines.
 		DynamicStripeManager stripeManager = new DynamicStripeManager(StripePlugin.StripeOrientation.Horizontal, 0, 2.5);
-		StripePlugin stripePlugin2 = new StripePlugin(stripeManager);
+		StripePlugin stripePlugin = new StripePlugin(stripeManager);
 		StripePalette stripePalette = new StripePalette();
 		stripePalette.addPaint(new Color(255, 255, 255,20));
 		stripePalette.addPaint(ColorPalette.alpha(FilPalette.GREEN4, 20));
 		stripeManager.setBandPalette(stripePalette);
-		view.registerPlugin(stripePlugin2);
+		view.registerPlugin(stripePlugin);
 		
 		
 		// create a grid plugin

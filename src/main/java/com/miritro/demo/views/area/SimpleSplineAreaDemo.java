@@ -108,12 +108,12 @@ public class SimpleSplineAreaDemo extends Sw2dDemo {
 	}
 	
 	public static void main(String[] args) throws Exception {
-		final SimpleSplineAreaDemo advancedAreaDemo = new SimpleSplineAreaDemo();
+		final SimpleSplineAreaDemo demo = new SimpleSplineAreaDemo();
 		final Sw2dDemoFrame demoFrame = new Sw2dDemoFrame();
 		// invokeLater only queues the show call; the frame queues pack and setSize below after it.
 		SwingUtilities.invokeLater(new Runnable() {
 			public void run() {
-				demoFrame.show(advancedAreaDemo);
+				demoFrame.show(demo);
 			}
 		});
 		demoFrame.pack();

@@ -191,12 +191,12 @@ public class StrokeAreaDemo extends Sw2dDemo {
 	}
 	
 	public static void main(String[] args) throws Exception {
-		final StrokeAreaDemo advancedAreaDemo = new StrokeAreaDemo();
+		final StrokeAreaDemo demo = new StrokeAreaDemo();
 		final Sw2dDemoFrame demoFrame = new Sw2dDemoFrame();
 		// invokeLater only queues the show call; the frame queues pack and setSize below after it.
 		SwingUtilities.invokeLater(new Runnable() {
 			public void run() {
-				demoFrame.show(advancedAreaDemo);
+				demoFrame.show(demo);
 			}
 		});
 		demoFrame.pack();

@@ -113,19 +113,19 @@ public class MultipleSplineCurveDemo extends Sw2dDemo{
 		view.registerPlugin(new TranslatePlugin());
 		view.registerPlugin(new ZoomWheelPlugin());
 		
-		GradientPlugin plugin1 = new Night();
-		plugin1.setAlpha(1f);
-		view.registerPlugin(plugin1);
+		GradientPlugin gradientPlugin = new Night();
+		gradientPlugin.setAlpha(1f);
+		view.registerPlugin(gradientPlugin);
 	
 		// Horizontal bands start at 0 and repeat every 2.5. Both paints are mostly transparent
 		// (alpha 5 and 20), so the bands stay faint over the dark fill.
-		DynamicStripeManager manger1 = new DynamicStripeManager(StripePlugin.StripeOrientation.Horizontal,0,2.5);
-		StripePlugin plugin2 = new StripePlugin(manger1);
-		StripePalette palette2 = new StripePalette();
-		palette2.addPaint(new Color(255,255,255,5));
-		palette2.addPaint(ColorPalette.alpha(FilPalette.GREEN2, 20));
-		manger1.setBandPalette(palette2);
-		view.registerPlugin(plugin2);		
+		DynamicStripeManager stripeManager = new DynamicStripeManager(StripePlugin.StripeOrientation.Horizontal,0,2.5);
+		StripePlugin stripePlugin = new StripePlugin(stripeManager);
+		StripePalette palette = new StripePalette();
+		palette.addPaint(new Color(255,255,255,5));
+		palette.addPaint(ColorPalette.alpha(FilPalette.GREEN2, 20));
+		stripeManager.setBandPalette(palette);
+		view.registerPlugin(stripePlugin);		
 		
 		// The grid uses the same origin 0 and step 2.5 as the stripes, so its lines fall on band
 		// edges. Change both together.

@@ -110,17 +110,17 @@ public class SimpleSplineDemo extends Sw2dDemo{
 		manager.setBandPalette(palette);
 		curveView.registerPlugin(bPlugin);
 		
-		DynamicGridManager vGridManager = new DynamicGridManager(Grid.GridOrientation.Horizontal,0,2.5);
+		DynamicGridManager hGridManager = new DynamicGridManager(Grid.GridOrientation.Horizontal,0,2.5);
 		// Alpha 60 of 255 is about 24% opacity.
-		vGridManager.setGridColor(new Color(255,255,255,60));
-
-		GridPlugin vGridPlugin = new GridPlugin(vGridManager);
-		curveView.registerPlugin(vGridPlugin);
-		
-		DynamicGridManager hGridManager = new DynamicGridManager(Grid.GridOrientation.Vertical,0,2.5);
 		hGridManager.setGridColor(new Color(255,255,255,60));
+
 		GridPlugin hGridPlugin = new GridPlugin(hGridManager);
 		curveView.registerPlugin(hGridPlugin);
+		
+		DynamicGridManager vGridManager = new DynamicGridManager(Grid.GridOrientation.Vertical,0,2.5);
+		vGridManager.setGridColor(new Color(255,255,255,60));
+		GridPlugin vGridPlugin = new GridPlugin(vGridManager);
+		curveView.registerPlugin(vGridPlugin);
 		
 		
 		return curveView;

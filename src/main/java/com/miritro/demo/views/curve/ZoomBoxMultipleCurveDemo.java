@@ -80,14 +80,14 @@ public class ZoomBoxMultipleCurveDemo extends Sw2dDemo {
 		double[] yy3 = {0.4,7.5,5,1,2.8,5,7,9,2,4,1};
 		
 		
-		InterpolateSerie2D imspleSerie2 = SerieToolkit.createInterpolateSerieFromArray(xx1, yy1, 0.1);
-		InterpolateSerie2D imspleSerie3 = SerieToolkit.createInterpolateSerieFromArray(xx2, yy2, 0.1);
-		InterpolateSerie2D imspleSerie4 = SerieToolkit.createInterpolateSerieFromArray(xx3, yy3, 0.1);
+		InterpolateSerie2D serie1 = SerieToolkit.createInterpolateSerieFromArray(xx1, yy1, 0.1);
+		InterpolateSerie2D serie2 = SerieToolkit.createInterpolateSerieFromArray(xx2, yy2, 0.1);
+		InterpolateSerie2D serie3 = SerieToolkit.createInterpolateSerieFromArray(xx3, yy3, 0.1);
 		
 		
-		Curve curve1 = CurveToolkit.createCurve(imspleSerie2, PetalPalette.PETAL1_HC, new CurveDraw());
-		Curve curve2 = CurveToolkit.createCurve(imspleSerie3, PetalPalette.PETAL2_HC, new CurveDraw());
-		Curve curve3 = CurveToolkit.createCurve(imspleSerie4, PetalPalette.PETAL3_HC, new CurveDraw());
+		Curve curve1 = CurveToolkit.createCurve(serie1, PetalPalette.PETAL1_HC, new CurveDraw());
+		Curve curve2 = CurveToolkit.createCurve(serie2, PetalPalette.PETAL2_HC, new CurveDraw());
+		Curve curve3 = CurveToolkit.createCurve(serie3, PetalPalette.PETAL3_HC, new CurveDraw());
 		
 		
 		curveView.addCurve(curve1);
@@ -151,15 +151,15 @@ public class ZoomBoxMultipleCurveDemo extends Sw2dDemo {
 		curveView.getWindow2D().setThemeColor(RosePalette.LEMONPEEL);
 		
 		DynamicStripeManager manager = new DynamicStripeManager(StripePlugin.StripeOrientation.Horizontal, 0, 2.5);
-		StripePlugin bPlugin1 = new StripePlugin(manager);
+		StripePlugin bPlugin = new StripePlugin(manager);
 		StripePalette palette = new StripePalette();
 		// The band paints have their own alpha (40 and 20 of 255), and the plugin alpha of 0.3 is
 		// set on top of them.
 		palette.addPaint(new Color(255,255,255,40));
 		palette.addPaint(ColorPalette.alpha(FilPalette.GREEN4, 20));
 		manager.setBandPalette(palette);
-		bPlugin1.setAlpha(0.3f);
-		curveView.registerPlugin(bPlugin1);
+		bPlugin.setAlpha(0.3f);
+		curveView.registerPlugin(bPlugin);
 
 		DynamicGridManager gridManager1 = new DynamicGridManager(Grid.GridOrientation.Horizontal, 0, 2.5);
 		gridManager1.setGridColor(new Color(59,89,152,100));

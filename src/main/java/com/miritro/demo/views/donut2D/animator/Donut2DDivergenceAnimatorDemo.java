@@ -82,16 +82,16 @@ public class Donut2DDivergenceAnimatorDemo extends Sw2dDemo {
 		// Paired with fractions by index: alpha 20 at 0 and 1, and alpha 150 at 0.3 and 0.7.
 		Color[] colors = new Color[] { new Color(0, 0, 0, 20), new Color(0, 0, 0, 150), new Color(0, 0, 0, 150), new Color(0, 0, 0, 20) };
 
-		Donut2DBorderLabel jetLabel = Donut2DToolkit.createBorderLabel("Symbian", RosePalette.COALBLACK, InputFonts.getNeuropol(12), 20, AbstractDonut2DSliceLabel.Style.Both);
-		jetLabel.setLinkColor(RosePalette.LEMONPEEL);
-		jetLabel.setLabelColor(ColorPalette.WHITE);
-		jetLabel.setOutlineColor(Color.BLACK);
-		jetLabel.setShader(fractions, colors);
+		Donut2DBorderLabel label = Donut2DToolkit.createBorderLabel("Symbian", RosePalette.COALBLACK, InputFonts.getNeuropol(12), 20, AbstractDonut2DSliceLabel.Style.Both);
+		label.setLinkColor(RosePalette.LEMONPEEL);
+		label.setLabelColor(ColorPalette.WHITE);
+		label.setOutlineColor(Color.BLACK);
+		label.setShader(fractions, colors);
 
 
 		// add slice
 			
-		sliceB.addSliceLabel(jetLabel);
+		sliceB.addSliceLabel(label);
 		
 		// The label is attached to sliceB before it is added, so s1 is the only slice that carries
 		// one.

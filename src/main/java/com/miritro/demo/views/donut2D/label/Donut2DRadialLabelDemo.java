@@ -40,11 +40,11 @@ public class Donut2DRadialLabelDemo extends Sw2dDemo {
 	 */
 	@Portfolio(name="Donut2DRadialLabelDemo",width=500,height=250)
 	public static View2D getPortofolio() {
-		Donut2DRadialLabelDemo view = new Donut2DRadialLabelDemo();
+		Donut2DRadialLabelDemo demo = new Donut2DRadialLabelDemo();
 		RoundViewFill viewDecorator = new RoundViewFill();
 		viewDecorator.setShader(new Shader(new float[] { 0.0f, 1.0f }, new Color[] { new Color(32, 39, 55),Color.BLACK }));
 		viewDecorator.setOutlineStroke(new BasicStroke(2.5f));
-		View2D v = view.createView2D();
+		View2D v = demo.createView2D();
 		v.setBackgroundPainter(viewDecorator);
 		return v;
 	}
@@ -194,7 +194,7 @@ public class Donut2DRadialLabelDemo extends Sw2dDemo {
 	}
 
 	public static void main(String[] args) throws Exception {
-		Donut2DRadialLabelDemo view = new Donut2DRadialLabelDemo();
+		Donut2DRadialLabelDemo demo = new Donut2DRadialLabelDemo();
 		Sw2dDemoFrame frame = new Sw2dDemoFrame();
 		// show is queued on the Swing event thread, and the frame queues pack and setSize after
 		// it.
@@ -202,7 +202,7 @@ public class Donut2DRadialLabelDemo extends Sw2dDemo {
 
 			@Override
 			public void run() {
-				frame.show(view);
+				frame.show(demo);
 			}
 		});
 
