@@ -230,8 +230,7 @@ public class Message1Demo extends Sw2dDemo {
 
 		// background device
 
-		Night gd = new Night();
-		GradientPlugin gradientPlugin = gd;
+		GradientPlugin gradientPlugin = new Night();
 		gradientPlugin.setAlpha(1.0f);
 		view.registerPlugin(gradientPlugin);
 

@@ -65,17 +65,17 @@ public class DeviceMetricsDemo1 extends Sw2dDemo{
         Window2D window2d = new Window2D.Linear(-3000, 3000, -2500, 2500);
         view2d.registerWindow2D(window2d);
         
-        DeviceMilliMetrics metricsX1 = new DeviceMilliMetrics(0, -500, DeviceAxis.AxisX, Metrics.MarkerPosition.S);
+        DeviceMilliMetrics metricsX = new DeviceMilliMetrics(0, -500, DeviceAxis.AxisX, Metrics.MarkerPosition.S);
      
         // One major step of 1000 holds two medians of 500 and ten minors of 100.
-        metricsX1.setMajor(1000);
-        metricsX1.setMedian(500);
-        metricsX1.setMinor(100);
+        metricsX.setMajor(1000);
+        metricsX.setMedian(500);
+        metricsX.setMinor(100);
         
-        window2d.registerPlugin(metricsX1);
+        window2d.registerPlugin(metricsX);
         
-        metricsX1.getMetricsLayoutManager().setMetricsMarkerColor(RosePalette.MELON);
-        metricsX1.getMetricsLayoutManager().setMetricsBaseLineColor(RosePalette.MELON);
+        metricsX.getMetricsLayoutManager().setMetricsMarkerColor(RosePalette.MELON);
+        metricsX.getMetricsLayoutManager().setMetricsBaseLineColor(RosePalette.MELON);
         
         window2d.registerPlugin(new OutlinePlugin());
         

@@ -56,7 +56,7 @@ public class LogYFreeMetricsDemo extends Sw2dDemo {
 
 		// Only the west axis gets these values because they are y decades. The value 1000 lies
 		// outside the 0 to 100 x range.
-		AxisFreeMetrics metrics1 = new AxisFreeMetrics(AxisMetricsPlugin.Axis.AxisWest);
+		AxisFreeMetrics metrics = new AxisFreeMetrics(AxisMetricsPlugin.Axis.AxisWest);
 
 
 		FreeMetricsManager manager = new FreeMetricsManager();
@@ -71,9 +71,9 @@ public class LogYFreeMetricsDemo extends Sw2dDemo {
 		manager.addMetrics(1000);
 
 
-		metrics1.setMetricsLayoutManager(manager);
+		metrics.setMetricsLayoutManager(manager);
 
-		window.registerPlugin(metrics1);
+		window.registerPlugin(metrics);
 
 		Legend legend = new Legend("Free Log Y Metrics");
 		legend.setLegendFill(new LegendFill1(Color.WHITE, RosePalette.NEPTUNE));

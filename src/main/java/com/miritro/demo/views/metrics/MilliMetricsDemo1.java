@@ -56,25 +56,25 @@ public class MilliMetricsDemo1 extends Sw2dDemo {
 		view.registerWindow2D(window);
 		window.setThemeColor(RosePalette.MELON);
 
-		AxisMilliMetrics axisWestMonth = new AxisMilliMetrics(0.0, AxisMetricsPlugin.Axis.AxisWest);
+		AxisMilliMetrics axisWest = new AxisMilliMetrics(0.0, AxisMetricsPlugin.Axis.AxisWest);
 		// A median step of 500 halves each major interval, and a minor step of 100 splits it into
 		// ten.
-		axisWestMonth.setMajor(1000);
-		axisWestMonth.setMedian(500);
-		axisWestMonth.setMinor(100);
-		window.registerPlugin(axisWestMonth);
+		axisWest.setMajor(1000);
+		axisWest.setMedian(500);
+		axisWest.setMinor(100);
+		window.registerPlugin(axisWest);
 
-		AxisMilliMetrics axisSouthMonth = new AxisMilliMetrics(0.0, AxisMetricsPlugin.Axis.AxisSouth);
-		axisSouthMonth.setMajor(1000);
-		axisSouthMonth.setMedian(500);
-		axisSouthMonth.setMinor(100);
-		window.registerPlugin(axisSouthMonth);
+		AxisMilliMetrics axisSouth = new AxisMilliMetrics(0.0, AxisMetricsPlugin.Axis.AxisSouth);
+		axisSouth.setMajor(1000);
+		axisSouth.setMedian(500);
+		axisSouth.setMinor(100);
+		window.registerPlugin(axisSouth);
 
-		AxisMilliMetrics axisEastMonth = new AxisMilliMetrics(0.0, AxisMetricsPlugin.Axis.AxisEast);
+		AxisMilliMetrics axisEast = new AxisMilliMetrics(0.0, AxisMetricsPlugin.Axis.AxisEast);
 		// Only the major step is set here, so this axis shows fewer ticks than the west and south
 		// ones.
-		axisEastMonth.setMajor(1000);
-		window.registerPlugin(axisEastMonth);
+		axisEast.setMajor(1000);
+		window.registerPlugin(axisEast);
 
 		window.registerPlugin(new OutlinePlugin());
 

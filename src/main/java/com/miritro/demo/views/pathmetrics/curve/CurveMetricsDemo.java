@@ -198,7 +198,7 @@ public class CurveMetricsDemo extends Sw2dDemo {
 	
 		GlyphDefaultFill glyphFill=new GlyphDefaultFill(Color.WHITE);
 		GlyphFill glyphFill2=new GlyphFill(Color.WHITE,Color.RED);
-		DefaultMarker DefaultMarker=new DefaultMarker(Color.WHITE);
+		DefaultMarker defaultMarker=new DefaultMarker(Color.WHITE);
 		TicTacMarker ticTacPainter=new TicTacMarker(TangoPalette.SCARLETRED3);
 		MetricsPathDefaultDraw pathDrawer=new MetricsPathDefaultDraw(Color.WHITE);
 
@@ -216,7 +216,7 @@ public class CurveMetricsDemo extends Sw2dDemo {
 		glyphMetrics.setMetricsLabel("0");
 		glyphMetrics.setDivergence(20);
 		glyphMetrics.setGlyphMetricFill(glyphFill2);
-		glyphMetrics.setGlyphMetricMarkerPainter(DefaultMarker);
+		glyphMetrics.setGlyphMetricMarkerPainter(defaultMarker);
 		glyphMetrics.setFont(InputFonts.getFont(InputFonts.ELEMENT,14));
 
 		pathMetrics.addMetrics(glyphMetrics);
@@ -229,7 +229,7 @@ public class CurveMetricsDemo extends Sw2dDemo {
 		glyphMetrics2.setMetricsLabel("560");
 		glyphMetrics2.setDivergence(20);
 		glyphMetrics2.setGlyphMetricFill(glyphFill2);
-		glyphMetrics2.setGlyphMetricMarkerPainter(DefaultMarker);
+		glyphMetrics2.setGlyphMetricMarkerPainter(defaultMarker);
 		glyphMetrics2.setFont(InputFonts.getFont(InputFonts.ELEMENT,16));
 		
 		pathMetrics.addMetrics(glyphMetrics2);
@@ -242,7 +242,7 @@ public class CurveMetricsDemo extends Sw2dDemo {
 		glyphMetrics3.setMetricsLabel("1680");
 		glyphMetrics3.setDivergence(10);
 		glyphMetrics3.setGlyphMetricFill(glyphFill2);
-		glyphMetrics3.setGlyphMetricMarkerPainter(DefaultMarker);
+		glyphMetrics3.setGlyphMetricMarkerPainter(defaultMarker);
 		glyphMetrics3.setFont(InputFonts.getFont(InputFonts.ELEMENT,12));
 		
 		pathMetrics.addMetrics(glyphMetrics3);
@@ -251,8 +251,8 @@ public class CurveMetricsDemo extends Sw2dDemo {
 		
 		
 		// The plugin receives the path with all three metrics already added.
-		MetricsPathPlugin m3=new MetricsPathPlugin(pathMetrics);
-		window.registerPlugin(m3);
+		MetricsPathPlugin metricsPathPlugin=new MetricsPathPlugin(pathMetrics);
+		window.registerPlugin(metricsPathPlugin);
 		
 
 		// Capture plugin with the default device context.
