@@ -149,19 +149,19 @@ public class RadarSurface1Demo extends Sw2dDemo {
 		 */
 
 		GlyphFill labelFill = new GlyphFill(Color.WHITE, NanoChromatique.GREEN);
-		RoundMarker anchor1 = new RoundMarker(NanoChromatique.GREEN, Color.WHITE, 3);
+		RoundMarker anchorMarker = new RoundMarker(NanoChromatique.GREEN, Color.WHITE, 3);
 
 		// The anchor values 67, 70, 17, 44, 58 and 36 all lie in the 0 to 100 range of their
 		// dimensions. There is exactly one anchor per dimension, in the same order as the
 		// dimensions.
-		RadarSurfaceAnchor bd1 = RadarToolkit.createSurfaceAnchor(dim1, "A1", 67, StylePosition.Default, 10, labelFill, anchor1, InputFonts.getFont(InputFonts.NEUROPOL, 10));
+		RadarSurfaceAnchor bd1 = RadarToolkit.createSurfaceAnchor(dim1, "A1", 67, StylePosition.Default, 10, labelFill, anchorMarker, InputFonts.getFont(InputFonts.NEUROPOL, 10));
 		// A2 is the only anchor given a null marker. Its label uses the same fill and font as the
 		// others.
 		RadarSurfaceAnchor bd2 = RadarToolkit.createSurfaceAnchor(dim2, "A2", 70, StylePosition.Default, 10, labelFill, null, InputFonts.getFont(InputFonts.NEUROPOL, 10));
-		RadarSurfaceAnchor bd3 = RadarToolkit.createSurfaceAnchor(dim3, "A3", 17, StylePosition.Default, 10, labelFill, anchor1, InputFonts.getFont(InputFonts.NEUROPOL, 10));
-		RadarSurfaceAnchor bd4 = RadarToolkit.createSurfaceAnchor(dim4, "A4", 44, StylePosition.Default, 10, labelFill, anchor1, InputFonts.getFont(InputFonts.NEUROPOL, 10));
-		RadarSurfaceAnchor bd5 = RadarToolkit.createSurfaceAnchor(dim5, "A5", 58, StylePosition.Default, 10, labelFill, anchor1, InputFonts.getFont(InputFonts.NEUROPOL, 10));
-		RadarSurfaceAnchor bd6 = RadarToolkit.createSurfaceAnchor(dim6, "A6", 36, StylePosition.Default, 10, labelFill, anchor1, InputFonts.getFont(InputFonts.NEUROPOL, 10));
+		RadarSurfaceAnchor bd3 = RadarToolkit.createSurfaceAnchor(dim3, "A3", 17, StylePosition.Default, 10, labelFill, anchorMarker, InputFonts.getFont(InputFonts.NEUROPOL, 10));
+		RadarSurfaceAnchor bd4 = RadarToolkit.createSurfaceAnchor(dim4, "A4", 44, StylePosition.Default, 10, labelFill, anchorMarker, InputFonts.getFont(InputFonts.NEUROPOL, 10));
+		RadarSurfaceAnchor bd5 = RadarToolkit.createSurfaceAnchor(dim5, "A5", 58, StylePosition.Default, 10, labelFill, anchorMarker, InputFonts.getFont(InputFonts.NEUROPOL, 10));
+		RadarSurfaceAnchor bd6 = RadarToolkit.createSurfaceAnchor(dim6, "A6", 36, StylePosition.Default, 10, labelFill, anchorMarker, InputFonts.getFont(InputFonts.NEUROPOL, 10));
 
 		RadarToolkit.pushAnchors(surface, bd1, bd2, bd3, bd4, bd5, bd6);
 

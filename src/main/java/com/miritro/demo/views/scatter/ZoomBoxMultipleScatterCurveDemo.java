@@ -64,14 +64,14 @@ public class ZoomBoxMultipleScatterCurveDemo extends Sw2dDemo {
 		
 		// The stripe manager and both grid managers take the same 0 and 2.5 arguments, so keep
 		// them equal when editing one.
-		final DynamicStripeManager stripeP1 = new DynamicStripeManager(StripePlugin.StripeOrientation.Horizontal, 0, 2.5);
-		StripePlugin strip = new StripePlugin(stripeP1);
-		StripePalette stripeBand1Palette = new StripePalette();
+		final DynamicStripeManager stripeManager = new DynamicStripeManager(StripePlugin.StripeOrientation.Horizontal, 0, 2.5);
+		StripePlugin strip = new StripePlugin(stripeManager);
+		StripePalette stripePalette = new StripePalette();
 		// Both band paints are translucent at alpha 40 of 255, and the plugin gets its own 0.3
 		// alpha below.
-		stripeBand1Palette.addPaint(new Color(255,255,255,40));
-		stripeBand1Palette.addPaint(new Color(40,40,40,40));
-		stripeP1.setBandPalette(stripeBand1Palette);
+		stripePalette.addPaint(new Color(255,255,255,40));
+		stripePalette.addPaint(new Color(40,40,40,40));
+		stripeManager.setBandPalette(stripePalette);
 		strip.setAlpha(0.3f);
 		view.registerPlugin(strip);
 		

@@ -122,8 +122,8 @@ public class Stripe1Demo extends Sw2dDemo {
 		// legend fill to use that color.
 		legend.setLegendFill(new LegendFill1(Color.WHITE, window.getThemeColor()));
 		legend.setConstraints(new LegendConstraints(LegendConstraints.LegendPosition.South, 0.8f,LegendConstraints.LegendAlignment.Rigth));
-		LegendPlugin legend1 = new LegendPlugin(legend);
-		window.registerPlugin(legend1);
+		LegendPlugin legendPlugin = new LegendPlugin(legend);
+		window.registerPlugin(legendPlugin);
 		// return view, close the model
 		return view;
 	}

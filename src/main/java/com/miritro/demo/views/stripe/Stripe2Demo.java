@@ -131,8 +131,8 @@ public class Stripe2Demo extends Sw2dDemo {
 		// returns for it.
 		legend.setLegendFill(new LegendFill1(Color.WHITE, window.getThemeColor()));
 		legend.setConstraints(new LegendConstraints(LegendConstraints.LegendPosition.South, 0.8f,LegendConstraints.LegendAlignment.Rigth));
-		LegendPlugin legend1 = new LegendPlugin(legend);
-		window.registerPlugin(legend1);
+		LegendPlugin legendPlugin = new LegendPlugin(legend);
+		window.registerPlugin(legendPlugin);
 		
 		
 		// The zoom box, translate, wheel, objectif, percent and marker plugins are all registered

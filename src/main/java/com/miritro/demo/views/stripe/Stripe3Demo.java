@@ -131,8 +131,8 @@ public class Stripe3Demo extends Sw2dDemo {
 		// returns for it.
 		legend.setLegendFill(new LegendFill1(Color.WHITE, window.getThemeColor()));
 		legend.setConstraints(new LegendConstraints(LegendConstraints.LegendPosition.South, 0.8f,LegendConstraints.LegendAlignment.Rigth));
-		LegendPlugin legend1 = new LegendPlugin(legend);
-		window.registerPlugin(legend1);
+		LegendPlugin legendPlugin = new LegendPlugin(legend);
+		window.registerPlugin(legendPlugin);
 
 		// register a zoom box plugin for the model
 		ZoomBoxPlugin zoomBoxPlugin = new ZoomBoxPlugin();

@@ -65,11 +65,11 @@ public class PieBorderLabelDemo extends Sw2dDemo {
 
         pie.setPassiveLabelAtMinPercent(18D);
 
-        // The stops pair with col2 by index. Alpha rises from 100 to 255 between stops 0.0 and
+        // The stops pair with colors by index. Alpha rises from 100 to 255 between stops 0.0 and
         // 0.5, then stays at 255 up to 1.0. Both arrays must keep three entries.
         float[] fraction = new float[]{0.0f, 0.5f,1f};
-        Color[] col2 = new Color[]{new Color(0, 0, 0, 100), new Color(0, 0, 0, 255),new Color(0, 0, 0, 255)};
-        // The stroke, fraction and col2 values are shared by all four labels, so changing any of
+        Color[] colors = new Color[]{new Color(0, 0, 0, 100), new Color(0, 0, 0, 255),new Color(0, 0, 0, 255)};
+        // The stroke, fraction and colors values are shared by all four labels, so changing any of
         // them restyles every label at once.
         BasicStroke stroke = new BasicStroke(2.0f);
 
@@ -83,7 +83,7 @@ public class PieBorderLabelDemo extends Sw2dDemo {
         labelvg.setStyle(AbstractPieSliceLabel.Style.Both);
 
         labelvg.setOutlineStroke(stroke);
-        labelvg.setShader(fraction, col2);
+        labelvg.setShader(fraction, colors);
         labelvg.setOutlineColor(RosePalette.REDWOOD);
         labelvg.setOutlineRound(20);
 
@@ -100,7 +100,7 @@ public class PieBorderLabelDemo extends Sw2dDemo {
         labelwg.setStyle(AbstractPieSliceLabel.Style.Both);
 
         labelwg.setOutlineStroke(stroke);
-        labelwg.setShader(fraction, col2);
+        labelwg.setShader(fraction, colors);
         labelwg.setOutlineColor(RosePalette.LIME);
         labelwg.setOutlineRound(20);
 
@@ -116,7 +116,7 @@ public class PieBorderLabelDemo extends Sw2dDemo {
         labelplugin.setStyle(AbstractPieSliceLabel.Style.Both);
 
         labelplugin.setOutlineStroke(stroke);
-        labelplugin.setShader(fraction, col2);
+        labelplugin.setShader(fraction, colors);
         labelplugin.setOutlineColor(RosePalette.EMERALD);
         labelplugin.setOutlineRound(20);
 
@@ -132,7 +132,7 @@ public class PieBorderLabelDemo extends Sw2dDemo {
 
         labelwidget.setOutlineStroke(stroke);
         labelwidget.setOutlineColor(RosePalette.COBALT);
-        labelwidget.setShader(fraction, col2);
+        labelwidget.setShader(fraction, colors);
         labelwidget.setOutlineRound(20);
 
         labelwidget.setLinkColor(RosePalette.COBALT);

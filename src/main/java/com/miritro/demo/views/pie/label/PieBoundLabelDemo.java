@@ -65,10 +65,10 @@ public class PieBoundLabelDemo extends Sw2dDemo {
         PieDivergenceAnimator divergenceAnimator = new PieDivergenceAnimator();
         pie.addPieAnimator(divergenceAnimator);
 
-        // The stops pair with col2 by index. Alpha goes from 100 at 0.0 to 255 at 0.5 and holds
+        // The stops pair with colors by index. Alpha goes from 100 at 0.0 to 255 at 0.5 and holds
         // 255 up to 1.0. Both arrays must stay the same length.
         float[] fraction = new float[]{0.0f, 0.5f,1f};
-        Color[] col2 = new Color[]{new Color(0, 0, 0, 100), new Color(0, 0, 0, 255),new Color(0, 0, 0, 255)};
+        Color[] colors = new Color[]{new Color(0, 0, 0, 100), new Color(0, 0, 0, 255),new Color(0, 0, 0, 255)};
         // The stroke and both shader arrays are shared by all four labels, so editing them affects
         // every label together.
         BasicStroke stroke = new BasicStroke(2.0f);
@@ -81,7 +81,7 @@ public class PieBoundLabelDemo extends Sw2dDemo {
         labelvg.setStyle(AbstractPieSliceLabel.Style.Both);
 
         labelvg.setOutlineStroke(stroke);
-        labelvg.setShader(fraction, col2);
+        labelvg.setShader(fraction, colors);
         labelvg.setOutlineColor(RosePalette.REDWOOD);
         labelvg.setOutlineRound(20);
         // Every slice gets one label; only the text and outline colour differ between them.
@@ -91,7 +91,7 @@ public class PieBoundLabelDemo extends Sw2dDemo {
         labelwg.setStyle(AbstractPieSliceLabel.Style.Both);
 
         labelwg.setOutlineStroke(stroke);
-        labelwg.setShader(fraction, col2);
+        labelwg.setShader(fraction, colors);
         labelwg.setOutlineColor(RosePalette.LIME);
         labelwg.setOutlineRound(20);
         b.addSliceLabel(labelwg);
@@ -100,7 +100,7 @@ public class PieBoundLabelDemo extends Sw2dDemo {
         labelplugin.setStyle(AbstractPieSliceLabel.Style.Both);
 
         labelplugin.setOutlineStroke(stroke);
-        labelplugin.setShader(fraction, col2);
+        labelplugin.setShader(fraction, colors);
         labelplugin.setOutlineColor(RosePalette.EMERALD);
         labelplugin.setOutlineRound(20);
         c.addSliceLabel(labelplugin);
@@ -109,7 +109,7 @@ public class PieBoundLabelDemo extends Sw2dDemo {
         labelwidget.setStyle(AbstractPieSliceLabel.Style.Both);
 
         labelwidget.setOutlineStroke(stroke);
-        labelwidget.setShader(fraction, col2);
+        labelwidget.setShader(fraction, colors);
         labelwidget.setOutlineColor(RosePalette.AEGEANBLUE);
         labelwidget.setOutlineRound(20);
         s.addSliceLabel(labelwidget);

@@ -135,16 +135,16 @@ public class BarApplet extends JApplet {
 
 		// The stripes and the grid use the same orientation and the same 0 and 30 arguments, so
 		// stripe bands and grid lines line up.
-		DynamicStripeManager manager2 = new DynamicStripeManager(
+		DynamicStripeManager stripeManager = new DynamicStripeManager(
 				StripePlugin.StripeOrientation.Horizontal, 0, 30);
-		StripePlugin stripePlugin = new StripePlugin(manager2);
+		StripePlugin stripePlugin = new StripePlugin(stripeManager);
 		StripePalette stripePalette = new StripePalette();
 		// An alpha of 40 out of 255 is about 16% opaque.
 		stripePalette.addPaint(new Color(255, 255, 255, 40));
 		stripePalette
 				.addPaint(ColorPalette.alpha(TangoPalette.ORANGE3, 40));
 
-		manager2.setBandPalette(stripePalette);
+		stripeManager.setBandPalette(stripePalette);
 		stripePlugin.setAlpha(0.3f);
 		symbolView.registerPlugin(stripePlugin);
 
