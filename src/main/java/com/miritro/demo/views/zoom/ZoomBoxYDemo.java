@@ -201,16 +201,16 @@ public class ZoomBoxYDemo extends Sw2dDemo {
 
 				final double startx = -3;
 				final double starty = 3;
-				final double stepx  = 3;
-				final double stepy  = 2;
+				final double width  = 3;
+				final double height = 2;
 				
 				zoomBox.setTransactionType(ZoomBoxPlugin.TransactionType.UserTransaction);
 				zoomBox.processZoomStart(new Point2D.Double(startx,starty));
 			
 				
 				int nb = 10;
-				double xStep = stepx/nb;
-				double yStep = stepy/nb;
+				double xStep = width/nb;
+				double yStep = height/nb;
 				
 				// idx stops at 9, so the last bound is (-0.3, 1.2), one step short of (0, 1).
 				for(double idx = 0 ; idx<nb ; idx++){

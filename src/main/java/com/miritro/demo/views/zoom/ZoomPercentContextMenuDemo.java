@@ -55,11 +55,11 @@ public class ZoomPercentContextMenuDemo extends Sw2dDemo {
 		 */
 		DynamicStripeManager horizontalStripeManager = new DynamicStripeManager(StripePlugin.StripeOrientation.Horizontal,0, 2.5);
 		StripePlugin horizontalStripePlugin = new StripePlugin(horizontalStripeManager);
-		StripePalette stripePalette2 = new StripePalette();
+		StripePalette stripePalette = new StripePalette();
 		// Both stripe paints use alpha 20 out of 255, so the bands stay faint over the background.
-		stripePalette2.addPaint(ColorPalette.alpha(RosePalette.MANDARIN, 20));
-		stripePalette2.addPaint(ColorPalette.alpha(RosePalette.EMERALD, 20));
-		horizontalStripeManager.setBandPalette(stripePalette2);
+		stripePalette.addPaint(ColorPalette.alpha(RosePalette.MANDARIN, 20));
+		stripePalette.addPaint(ColorPalette.alpha(RosePalette.EMERALD, 20));
+		horizontalStripeManager.setBandPalette(stripePalette);
 		
 		window2d.registerPlugin(horizontalStripePlugin);
 		

@@ -94,10 +94,10 @@ public class ZoomWheelDemo extends Sw2dDemo {
 		 */
 		DynamicStripeManager horizontalStripeManager = new DynamicStripeManager(StripePlugin.StripeOrientation.Horizontal, 0, 2.5);
 		StripePlugin horizontalStripePlugin = new StripePlugin(horizontalStripeManager);
-		StripePalette stripePalette2 = new StripePalette();
-		stripePalette2.addPaint(new Color(255, 255, 255, 20));
-		stripePalette2.addPaint(ColorPalette.alpha(FilPalette.GREEN4, 20));
-		horizontalStripeManager.setBandPalette(stripePalette2);
+		StripePalette stripePalette = new StripePalette();
+		stripePalette.addPaint(new Color(255, 255, 255, 20));
+		stripePalette.addPaint(ColorPalette.alpha(FilPalette.GREEN4, 20));
+		horizontalStripeManager.setBandPalette(stripePalette);
 
 		window2d.registerPlugin(horizontalStripePlugin);
 

@@ -57,10 +57,10 @@ public class TranslateSynchronizerDashboard extends JPanel {
 		setLayout(new BoxLayout(this, BoxLayout.Y_AXIS));
 		JPanel layout1 = new JPanel();
 		layout1.setOpaque(false);
-		JPanel layout3 = new JPanel();
-		layout3.setOpaque(false);
+		JPanel layout2 = new JPanel();
+		layout2.setOpaque(false);
 		add(layout1);
-		add(layout3);
+		add(layout2);
 
 		// Both views must be built before the array below is made, because these calls assign
 		// translate1 and translate2. Building them later would hand the synchronizer nulls.
@@ -70,14 +70,14 @@ public class TranslateSynchronizerDashboard extends JPanel {
 		layout1.setLayout(new BorderLayout());
 		layout1.add(view1, BorderLayout.CENTER);
 
-		layout3.setLayout(new BorderLayout());
-		layout3.add(view2, BorderLayout.CENTER);
+		layout2.setLayout(new BorderLayout());
+		layout2.add(view2, BorderLayout.CENTER);
 	
 
 		// The array holds the references current at this point. Calling a createView2D method
 		// again later replaces the field, not the plugin already given to the synchronizer.
-		TranslatePlugin[]plugis = new TranslatePlugin[]{translate1,translate2};
-		TranslatePlugin.createSynchronizer(plugis);
+		TranslatePlugin[]plugins = new TranslatePlugin[]{translate1,translate2};
+		TranslatePlugin.createSynchronizer(plugins);
 		
 		
 
@@ -151,12 +151,12 @@ public class TranslateSynchronizerDashboard extends JPanel {
 		translate1.registerContext(new TranslateDefaultDeviceContext());
 		
 		
-		TranslateCompass c1 = new TranslateCompass();
+		TranslateCompass compass = new TranslateCompass();
 		// Alpha 250 keeps this ring almost opaque. The second view uses lemon peel at 150, so the
 		// two compasses differ.
-		c1.setRingFillColor(new Alpha(RosePalette.COBALT, 250));
+		compass.setRingFillColor(new Alpha(RosePalette.COBALT, 250));
 		
-		translate1.registerWidget(c1);
+		translate1.registerWidget(compass);
 		
 		// The numbers are mirrored: translateY takes (14, 80) where translateX takes (80, 14).
 		TranslateX translateX = new TranslateX(80, 14);
@@ -238,10 +238,10 @@ public class TranslateSynchronizerDashboard extends JPanel {
 		translate2.setThemeColor(RosePalette.INDIGO);
 		translate2.registerContext(new TranslateDefaultDeviceContext());
 		
-		TranslateCompass c1 = new TranslateCompass();
-		c1.setRingFillColor(new Alpha(RosePalette.LEMONPEEL, 150));	
+		TranslateCompass compass = new TranslateCompass();
+		compass.setRingFillColor(new Alpha(RosePalette.LEMONPEEL, 150));	
 		
-		translate2.registerWidget(c1);
+		translate2.registerWidget(compass);
 		
 		TranslateX translateX = new TranslateX(80, 14);
 		TranslateY translateY = new TranslateY(14,80);

@@ -46,10 +46,10 @@ public class ZoomBoxSynchronizerDashboard extends JPanel {
 		setLayout(new BoxLayout(this, BoxLayout.Y_AXIS));
 		JPanel layout1 = new JPanel();
 		layout1.setOpaque(false);
-		JPanel layout3 = new JPanel();
-		layout3.setOpaque(false);
+		JPanel layout2 = new JPanel();
+		layout2.setOpaque(false);
 		add(layout1);
-		add(layout3);
+		add(layout2);
 
 		// These calls must run before the array below is made, since that array reads the zoomBox1
 		// and zoomBox2 they set.
@@ -59,13 +59,13 @@ public class ZoomBoxSynchronizerDashboard extends JPanel {
 		layout1.setLayout(new BorderLayout());
 		layout1.add(view1, BorderLayout.CENTER);
 
-		layout3.setLayout(new BorderLayout());
-		layout3.add(view2, BorderLayout.CENTER);
+		layout2.setLayout(new BorderLayout());
+		layout2.add(view2, BorderLayout.CENTER);
 		
 		// The array takes the references held now, so later reassignment of the fields does not
 		// reach the synchronizer.
-		ZoomBoxPlugin[]plugis = new ZoomBoxPlugin[]{zoomBox1,zoomBox2};
-		ZoomBoxPlugin.createSynchronizer(plugis);
+		ZoomBoxPlugin[]plugins = new ZoomBoxPlugin[]{zoomBox1,zoomBox2};
+		ZoomBoxPlugin.createSynchronizer(plugins);
 
 	}
 
@@ -85,11 +85,11 @@ public class ZoomBoxSynchronizerDashboard extends JPanel {
 
 		// This view has only a south axis. Majors every 5 units on -10..10 give labels at -10, -5,
 		// 0, 5 and 10.
-		AxisMilliMetrics vp = new AxisMilliMetrics(0,AxisMetricsPlugin.Axis.AxisSouth);	
-		vp.setMajor(5);
-		vp.setMinor(1);
-		window2D.registerPlugin(vp);
-		vp.setMetricsMajorFont(InputFonts.getNeuropol(10));
+		AxisMilliMetrics axisSouth = new AxisMilliMetrics(0,AxisMetricsPlugin.Axis.AxisSouth);	
+		axisSouth.setMajor(5);
+		axisSouth.setMinor(1);
+		window2D.registerPlugin(axisSouth);
+		axisSouth.setMetricsMajorFont(InputFonts.getNeuropol(10));
 		
 		// Bands of 2.5 units from origin 0, which makes 8 across the 20-unit window.
 		DynamicStripeManager stripeManager = new DynamicStripeManager(StripePlugin.StripeOrientation.Horizontal, 0, 2.5);
@@ -141,11 +141,11 @@ public class ZoomBoxSynchronizerDashboard extends JPanel {
 
 		window2D.registerPlugin(new LegendPlugin());
 
-		AxisMilliMetrics vp = new AxisMilliMetrics(0,AxisMetricsPlugin.Axis.AxisSouth);	
-		vp.setMajor(5);
-		vp.setMinor(1);
-		window2D.registerPlugin(vp);
-		vp.setMetricsMajorFont(InputFonts.getNeuropol(10));
+		AxisMilliMetrics axisSouth = new AxisMilliMetrics(0,AxisMetricsPlugin.Axis.AxisSouth);	
+		axisSouth.setMajor(5);
+		axisSouth.setMinor(1);
+		window2D.registerPlugin(axisSouth);
+		axisSouth.setMetricsMajorFont(InputFonts.getNeuropol(10));
 		
 		DynamicStripeManager stripeManager = new DynamicStripeManager(StripePlugin.StripeOrientation.Horizontal, 0, 2.5);
 		StripePlugin stripePlugin = new StripePlugin(stripeManager);

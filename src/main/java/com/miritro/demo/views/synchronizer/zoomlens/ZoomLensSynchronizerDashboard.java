@@ -98,9 +98,9 @@ public class ZoomLensSynchronizerDashboard extends JPanel {
 		// create Legend
 		LegendPlugin cpLegend1 = new LegendPlugin();
 		window1.registerPlugin(cpLegend1);
-		String strTile ="Zoom Lens Synchronizer";
+		String title ="Zoom Lens Synchronizer";
 		
-		cpLegend1.addLegend(LegendToolkit.createLegend(strTile,RosePalette.COALBLACK,RosePalette.MANDARIN.darker()));
+		cpLegend1.addLegend(LegendToolkit.createLegend(title,RosePalette.COALBLACK,RosePalette.MANDARIN.darker()));
 		
 
 		
@@ -149,23 +149,23 @@ public class ZoomLensSynchronizerDashboard extends JPanel {
 		// Lens 1 gets the default device context plus both an X and a Y widget. Lens 2 is set up
 		// the same way, so the synchronized pair looks alike.
 		zoomLens1 = new ZoomObjectifPlugin();
-		ObjectifDefaultDeviceContext zDC_Y_1 = new ObjectifDefaultDeviceContext();
-		zoomLens1.registerContext(zDC_Y_1);
+		ObjectifDefaultDeviceContext deviceContext1 = new ObjectifDefaultDeviceContext();
+		zoomLens1.registerContext(deviceContext1);
 
-		ObjectifX cross_1 = new ObjectifX();
-		ObjectifY cross_2 = new ObjectifY();
+		ObjectifX objectifX = new ObjectifX();
+		ObjectifY objectifY = new ObjectifY();
 
-		zoomLens1.registerWidget(cross_1);
-		zoomLens1.registerWidget(cross_2);
+		zoomLens1.registerWidget(objectifX);
+		zoomLens1.registerWidget(objectifY);
 
-		cross_1.setOutlineColor(Color.BLACK);
-		cross_1.setButton1DrawColor(RosePalette.CALYPSOBLUE);
-		cross_1.setButton2DrawColor(RosePalette.CALYPSOBLUE);
+		objectifX.setOutlineColor(Color.BLACK);
+		objectifX.setButton1DrawColor(RosePalette.CALYPSOBLUE);
+		objectifX.setButton2DrawColor(RosePalette.CALYPSOBLUE);
 
-		cross_2.setOutlineColor(Color.BLACK);
+		objectifY.setOutlineColor(Color.BLACK);
 
-		cross_2.setButton1DrawColor(RosePalette.CALYPSOBLUE);
-		cross_2.setButton2DrawColor(RosePalette.CALYPSOBLUE);
+		objectifY.setButton1DrawColor(RosePalette.CALYPSOBLUE);
+		objectifY.setButton2DrawColor(RosePalette.CALYPSOBLUE);
 
 		window1.registerPlugin(zoomLens1);
 
@@ -238,25 +238,25 @@ public class ZoomLensSynchronizerDashboard extends JPanel {
 
 
 		zoomLens2 = new ZoomObjectifPlugin();
-		ObjectifDefaultDeviceContext zDC_X_2 = new ObjectifDefaultDeviceContext();
-		zoomLens2.registerContext(zDC_X_2);
+		ObjectifDefaultDeviceContext deviceContext2 = new ObjectifDefaultDeviceContext();
+		zoomLens2.registerContext(deviceContext2);
 
-		ObjectifX cross_1 = new ObjectifX();
-		ObjectifY cross_2 = new ObjectifY();
+		ObjectifX objectifX = new ObjectifX();
+		ObjectifY objectifY = new ObjectifY();
 
-		zoomLens2.registerWidget(cross_1);
-		zoomLens2.registerWidget(cross_2);
+		zoomLens2.registerWidget(objectifX);
+		zoomLens2.registerWidget(objectifY);
 
 
-		cross_1.setOutlineColor(Color.BLACK);
+		objectifX.setOutlineColor(Color.BLACK);
 
-		cross_1.setButton1DrawColor(RosePalette.CALYPSOBLUE);
-		cross_1.setButton2DrawColor(RosePalette.CALYPSOBLUE);
+		objectifX.setButton1DrawColor(RosePalette.CALYPSOBLUE);
+		objectifX.setButton2DrawColor(RosePalette.CALYPSOBLUE);
 
-		cross_2.setOutlineColor(Color.BLACK);
+		objectifY.setOutlineColor(Color.BLACK);
 
-		cross_2.setButton1DrawColor(RosePalette.CALYPSOBLUE);
-		cross_2.setButton2DrawColor(RosePalette.CALYPSOBLUE);
+		objectifY.setButton1DrawColor(RosePalette.CALYPSOBLUE);
+		objectifY.setButton2DrawColor(RosePalette.CALYPSOBLUE);
 
 
 		window2.registerPlugin(zoomLens2);

@@ -99,9 +99,9 @@ public class ZoomWheelSynchronizerDashboard extends JPanel {
 		// create Legend
 		LegendPlugin cpLegend1 = new LegendPlugin();
 		window1.registerPlugin(cpLegend1);
-		String strTile ="Zoom Wheel Synchronizer";
+		String title ="Zoom Wheel Synchronizer";
 		
-		cpLegend1.addLegend(LegendToolkit.createLegend(strTile,FilPalette.PINK1,FilPalette.PURPLE1));
+		cpLegend1.addLegend(LegendToolkit.createLegend(title,FilPalette.PINK1,FilPalette.PURPLE1));
 		
 
 		
@@ -159,8 +159,8 @@ public class ZoomWheelSynchronizerDashboard extends JPanel {
 		zoomBox1.registerWidget(donutWidget1);
 		
 		window1.registerPlugin(zoomBox1);
-		ZoomBoxDefaultDeviceContext zDC_Y = new ZoomBoxDefaultDeviceContext();
-		zoomBox1.registerContext(zDC_Y);
+		ZoomBoxDefaultDeviceContext deviceContext1 = new ZoomBoxDefaultDeviceContext();
+		zoomBox1.registerContext(deviceContext1);
 		
 		// This wheel instance is the one the constructor passes to the synchronizer.
 		zoomWheel1 = new ZoomWheelPlugin();
