@@ -43,8 +43,8 @@ public class RadarDimensionDefaultLabel {
 	 * axis' line, its nearest edge the offset beyond the dimension's end.
 	 */
 	public Rectangle2D getBox(Graphics2D g2d, RadarDimension dimension, Point2D center, double radius) {
-		Rectangle2D text = new TextLayout(this.text, font, g2d.getFontRenderContext()).getBounds();
-		double w = text.getWidth() + 2 * PAD_X, h = text.getHeight() + 2 * PAD_Y;
+		Rectangle2D textBounds = new TextLayout(text, font, g2d.getFontRenderContext()).getBounds();
+		double w = textBounds.getWidth() + 2 * PAD_X, h = textBounds.getHeight() + 2 * PAD_Y;
 		double a = Math.toRadians(dimension.getAngleDegree());
 		double ux = Math.cos(a), uy = -Math.sin(a);
 		double reach = radius + offset + Math.min(Math.abs(ux) > 1e-9 ? w / 2 / Math.abs(ux) : Double.MAX_VALUE,
