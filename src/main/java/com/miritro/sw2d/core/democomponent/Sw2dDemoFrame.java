@@ -64,7 +64,12 @@ public class Sw2dDemoFrame extends JFrame {
 		}
 	}
 
-	/** Puts a component in the middle of a frame, sizes the frame if it has no size, shows it. */
+	/**
+	 * Puts a component in the middle of a frame, sizes the frame if it has no size, and shows it
+	 * after the calls queued behind this one: a demo's pack and setSize then size a window that
+	 * is not yet on screen, as X11 echoes the sizes of a shown one back late and may keep a stale
+	 * one.
+	 */
 	static void showComponent(JFrame frame, Component component) {
 		onSwingThread(() -> {
 			frame.getContentPane().add(component, BorderLayout.CENTER);
@@ -72,7 +77,7 @@ public class Sw2dDemoFrame extends JFrame {
 				frame.setSize(1024, 700);
 			}
 			frame.validate();
-			frame.setVisible(true);
+			SwingUtilities.invokeLater(() -> frame.setVisible(true));
 		});
 	}
 }
